@@ -1,0 +1,71 @@
+package app.metronome;
+
+import android.os.SystemClock;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Applies the full config without resetting the bar counter. When stopped it only stores values
+ * and does not start playback.
+ */
+public final class BeatConfigFullUpdateTask implements Runnable {
+    public final int bpm;
+    public final Object beatPattern;
+    public final MetronomeEngine engine;
+    public final boolean hapticsEnabled;
+    public final String soundName;
+    public final float strongVolume;
+    public final String accentName;
+    public final String timeSignature;
+    public final boolean vibrateOnStrong;
+    public final float weakVolume;
+    public final float silentVolume;
+
+    public BeatConfigFullUpdateTask(MetronomeEngine metronomeEngine, int bpm, String timeSignature, String soundName, String accentName, List beatPattern, float strongVolume, float weakVolume, float silentVolume, boolean hapticsEnabled, boolean vibrateOnStrong) {
+        this.engine = metronomeEngine;
+        this.bpm = bpm;
+        this.timeSignature = timeSignature;
+        this.soundName = soundName;
+        this.accentName = accentName;
+        this.beatPattern = beatPattern;
+        this.strongVolume = strongVolume;
+        this.weakVolume = weakVolume;
+        this.silentVolume = silentVolume;
+        this.hapticsEnabled = hapticsEnabled;
+        this.vibrateOnStrong = vibrateOnStrong;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MetronomeEngine metronomeEngine = this.engine;
+        metronomeEngine.tempo = d1.a_2.g(this.bpm, 40, 240);
+        metronomeEngine.beatsPerBar = MetronomeEngine.parseBpm(this.timeSignature);
+        metronomeEngine.soundKind = this.soundName;
+        metronomeEngine.subdivision = this.accentName;
+        Object pattern = this.beatPattern;
+        metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? A0.e_2.z("strong", "weak", "silent", "weak") : (List) pattern;
+        metronomeEngine.strongLevel = d1.a_2.f(this.strongVolume);
+        metronomeEngine.weakLevel = d1.a_2.f(this.weakVolume);
+        metronomeEngine.silentLevel = d1.a_2.f(this.silentVolume);
+        metronomeEngine.vibrationEnabled = this.hapticsEnabled;
+        // soundEnabled receives vibrateOnStrong, and BeatTickTask reads soundEnabled as the gate
+        // for vibrating on strong beats.
+        metronomeEngine.soundEnabled = this.vibrateOnStrong;
+        // Keeps the beat position inside a smaller bar. For example, beatIndex 5 with a new
+        // beatsPerBar of 4 becomes 1.
+        metronomeEngine.beatIndex %= metronomeEngine.beatsPerBar;
+        metronomeEngine.patternIndex = 0;
+        if (metronomeEngine.running) {
+            BeatTickTask beatTickTask = metronomeEngine.pendingTick;
+            if (beatTickTask != null) {
+                // The pending tick is removed so that rescheduling does not leave two ticks
+                // queued.
+                metronomeEngine.tickHandler.removeCallbacks(beatTickTask);
+            }
+            // While running, the next beat is set one interval from now at the new tempo.
+            metronomeEngine.nextBeatTime = SystemClock.uptimeMillis() + metronomeEngine.beatIntervalMs();
+            metronomeEngine.scheduleNextTick();
+        }
+    }
+}

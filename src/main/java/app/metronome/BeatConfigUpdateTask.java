@@ -1,0 +1,48 @@
+package app.metronome;
+
+import android.os.SystemClock;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Applies a new config and restarts counting from bar 1, beat 0. It starts playback even when
+ * stopped.
+ */
+public final class BeatConfigUpdateTask implements Runnable {
+    public final int bpm;
+    public final Object beatPattern;
+    public final MetronomeEngine engine;
+    public final String soundName;
+    public final String timeSignature;
+    public final String accentName;
+
+    public BeatConfigUpdateTask(MetronomeEngine metronomeEngine, int bpm, String timeSignature, String soundName, String accentName, List beatPattern) {
+        this.engine = metronomeEngine;
+        this.bpm = bpm;
+        this.timeSignature = timeSignature;
+        this.soundName = soundName;
+        this.accentName = accentName;
+        this.beatPattern = beatPattern;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MetronomeEngine metronomeEngine = this.engine;
+        metronomeEngine.tempo = d1.a_2.g(this.bpm, 40, 240);
+        metronomeEngine.beatsPerBar = MetronomeEngine.parseBpm(this.timeSignature);
+        metronomeEngine.soundKind = this.soundName;
+        metronomeEngine.subdivision = this.accentName;
+        Object pattern = this.beatPattern;
+        // A null pattern throws. An empty one falls back to four accents, which need not match
+        // beatsPerBar, since BeatTickTask plays "weak" for indices past the list.
+        metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? A0.e_2.z("strong", "weak", "silent", "weak") : (List) pattern;
+        metronomeEngine.beatPattern = 1;
+        metronomeEngine.beatIndex = 0;
+        metronomeEngine.patternIndex = 0;
+        // The first tick after reconfiguring is due now, not one interval later.
+        metronomeEngine.nextBeatTime = SystemClock.uptimeMillis();
+        metronomeEngine.running = true;
+        metronomeEngine.scheduleNextTick();
+    }
+}

@@ -1,0 +1,101 @@
+package app.metronome;
+
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Vibrator;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * subdivisions is used only for its size, which is the number of ticks per beat. Each tick plays,
+ * may vibrate, emits an event, advances counters and schedules the next tick.
+ */
+public final class BeatTickTask implements Runnable {
+    public final MetronomeEngine engine;
+    public final List subdivisions;
+    public final long timestampMs;
+
+    public BeatTickTask(MetronomeEngine metronomeEngine, List subdivisions, long timestampMs) {
+        this.engine = metronomeEngine;
+        this.subdivisions = subdivisions;
+        this.timestampMs = timestampMs;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int size = this.subdivisions.size();
+        MetronomeEngine metronomeEngine = this.engine;
+        // A tick that fires after stop does nothing and does not reschedule.
+        if (metronomeEngine.running) {
+            List list = metronomeEngine.beatAccents;
+            int i = metronomeEngine.beatIndex;
+            // An index outside beatAccents plays as "weak", so a pattern shorter than beatsPerBar
+            // still sounds.
+            String accent = (String) (i >= 0 && i < list.size() ? list.get(i) : "weak");
+            if (!K0.h_2.a(accent, "silent")) {
+                // Ticks after the first in a beat use silentLevel. The first uses strongLevel for
+                // "strong" and weakLevel otherwise. A "silent" accent skips the sound but still
+                // emits the event.
+                float f = metronomeEngine.patternIndex > 0 ? metronomeEngine.silentLevel : K0.h_2.a(accent, "strong") ? metronomeEngine.strongLevel : metronomeEngine.weakLevel;
+                LinkedHashMap soundIds = metronomeEngine.soundIds;
+                Integer soundId = (Integer) soundIds.get(metronomeEngine.soundKind);
+                if (soundId == null) {
+                    Integer fallbackId = (Integer) soundIds.get("muyu");
+                    soundId = fallbackId != null ? fallbackId : 0;
+                }
+                int intValue = soundId.intValue();
+                SoundPool soundPool;
+                if (intValue != 0 && (soundPool = metronomeEngine.soundPool) != null) {
+                    soundPool.play(intValue, f, f, 1, 0, 1.0f);
+                }
+            }
+            Vibrator vibrator;
+            // Vibration happens only on the first subdivision of a "strong" beat, and only when
+            // soundEnabled is set.
+            if (metronomeEngine.soundEnabled && metronomeEngine.patternIndex == 0 && K0.h_2.a(accent, "strong") && (vibrator = metronomeEngine.vibrator) != null) {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    vibrator.vibrate(S.d_2.k());
+                } else {
+                    // Below API 26 the vibration is a plain 14 ms pulse. On 26 and above the
+                    // effect comes from S.d_2.k().
+                    vibrator.vibrate(14L);
+                }
+            }
+            z0.b_2[] entries = new z0.b_2[6];
+            entries[0] = new z0.b_2("bar", Integer.valueOf(metronomeEngine.beatPattern));
+            // Beat and subdivision are reported 1-based, so beatIndex 0 is beat 1. bar needs no
+            // offset because beatPattern starts at 1.
+            entries[1] = new z0.b_2("beat", Integer.valueOf(metronomeEngine.beatIndex + 1));
+            entries[2] = new z0.b_2("subdivision", Integer.valueOf(metronomeEngine.patternIndex + 1));
+            entries[3] = new z0.b_2("subdivisionCount", Integer.valueOf(size));
+            entries[4] = new z0.b_2("timestampMs", Long.valueOf(this.timestampMs));
+            entries[5] = new z0.b_2("accent", accent);
+            // LinkedHashMap keeps the event keys in the order listed.
+            Map event = new LinkedHashMap(a.a_2.q(6));
+            for (int index = 0; index < 6; index++) {
+                z0.b_2 entry = entries[index];
+                event.put(entry.a, entry.b);
+            }
+            metronomeEngine.errorLogger.i(event);
+            // With size 2, patternIndex goes 0 to 1, then 1 to 2, which wraps to 0 and advances
+            // the beat.
+            int i2 = metronomeEngine.patternIndex + 1;
+            metronomeEngine.patternIndex = i2;
+            if (i2 >= size) {
+                metronomeEngine.patternIndex = 0;
+                int i3 = metronomeEngine.beatIndex + 1;
+                metronomeEngine.beatIndex = i3;
+                if (i3 >= metronomeEngine.beatsPerBar) {
+                    metronomeEngine.beatIndex = 0;
+                    metronomeEngine.beatPattern++;
+                }
+                // Adding to the previous target, not to now, keeps handler lateness from
+                // accumulating across beats.
+                metronomeEngine.nextBeatTime += metronomeEngine.beatIntervalMs();
+            }
+            metronomeEngine.scheduleNextTick();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.metronome;
+
+import android.webkit.JsPromptResult;
+
+import com.lengmou.lmjpq.MainActivity;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Each kind casts p, target and payload differently. Kinds 0 and 1 hand work to the activity's UI
+ * thread. Any other value answers a prompt from p.
+ */
+public final class ResultDispatcher implements J0.l_2 {
+    public final int kind;
+    public final Object payload;
+    public final Object target;
+
+    public ResultDispatcher(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override // J0.l_2
+    public final Object i(Object p) {
+        z0.g_2 unit = z0.g_2.a;
+        Object result = this.payload;
+        Object owner = this.target;
+        // A kind that does not match the objects it was built with fails with ClassCastException.
+        switch (this.kind) {
+            case 0:
+                boolean booleanValue = ((Boolean) p).booleanValue();
+                int i = MainActivity.NO_FLAGS;
+                ((MainActivity) owner).runOnUiThread(new AudioInitResultTask(booleanValue, (q0.j_2) result));
+                return unit;
+            case 1:
+                Map payload = (Map) p;
+                int i2 = MainActivity.NO_FLAGS;
+                K0.h_2.e(payload, "event");
+                ((MainActivity) owner).runOnUiThread(new K.h_2(1, (r0.n_2) result, payload));
+                return unit;
+            default:
+                x0.M_2 promptResult = (x0.M_2) p;
+                x0.T_2 chromeClient = (x0.T_2) owner;
+                chromeClient.getClass();
+                // When d is set, the error in c is passed on and the JsPromptResult is neither
+                // confirmed nor cancelled.
+                if (promptResult.d) {
+                    f1.c_2 registrar = chromeClient.b.a;
+                    Throwable error = promptResult.c;
+                    Objects.requireNonNull(error);
+                    registrar.getClass();
+                    f1.c_2.c(error);
+                } else {
+                    String str = (String) promptResult.b;
+                    JsPromptResult jsPromptResult = (JsPromptResult) result;
+                    // A null string cancels the prompt, while any non-null string, including an
+                    // empty one, confirms it.
+                    if (str != null) {
+                        jsPromptResult.confirm(str);
+                    } else {
+                        jsPromptResult.cancel();
+                    }
+                }
+                // This branch returns null, not the unit value the other two return.
+                return null;
+        }
+    }
+}

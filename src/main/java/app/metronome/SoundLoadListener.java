@@ -1,0 +1,43 @@
+package app.metronome;
+
+import android.media.SoundPool;
+
+import java.util.Iterator;
+
+import J0.l_2;
+
+/**
+ * Counts load callbacks. Once one has arrived per entry in soundNames, every waiter in loadQueue
+ * is called once with the overall outcome.
+ */
+public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
+    public final MetronomeEngine engine;
+
+    public SoundLoadListener(MetronomeEngine metronomeEngine) {
+        this.engine = metronomeEngine;
+    }
+
+    @Override // android.media.SoundPool.OnLoadCompleteListener
+    public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+        MetronomeEngine metronomeEngine = this.engine;
+        // Any nonzero status marks failure. soundLoaded serves as the any-failed flag here.
+        if (status != 0) {
+            metronomeEngine.soundLoaded = true;
+        }
+        int loadedCount = metronomeEngine.loadedSoundId + 1;
+        metronomeEngine.loadedSoundId = loadedCount;
+        if (loadedCount >= metronomeEngine.soundNames.size()) {
+            boolean anyFailed = metronomeEngine.soundLoaded;
+            // Success also requires every name to have an id in soundIds.
+            boolean allLoaded = metronomeEngine.soundIds.size() == metronomeEngine.soundNames.size();
+            boolean success = !anyFailed && allLoaded;
+            Iterable waiting = A0.d_2.D(metronomeEngine.loadQueue);
+            // loadQueue is cleared before the waiters in waiting are called.
+            metronomeEngine.loadQueue.clear();
+            Iterator it = waiting.iterator();
+            while (it.hasNext()) {
+                ((l_2) it.next()).i(Boolean.valueOf(success));
+            }
+        }
+    }
+}
