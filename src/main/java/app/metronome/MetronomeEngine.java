@@ -1,0 +1,121 @@
+package app.metronome;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Vibrator;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * The metronome's state. The tasks posted on tickHandler, a thread of its own, do the work; the
+ * results hop to the UI thread through errorLogger (ticks) and soundBank (interruptions).
+ */
+public final class MetronomeEngine {
+    public final J0.l_2 errorLogger;
+    public final J0.a_2 soundBank;
+    public final Handler tickHandler;
+    public final AudioManager audioManager;
+    public final AudioFocusListener focusListener = new AudioFocusListener(this);
+    public final Vibrator vibrator;
+    public SoundPool soundPool;
+    public final List soundNames = A0.e_2.z("muyu", "click");
+    public final LinkedHashMap soundIds = new LinkedHashMap();
+    public final List loadQueue = new ArrayList();
+    public int loadedSoundId;
+    public boolean soundLoaded;
+    public boolean released;
+    public boolean running;
+    public int tempo = 120;
+    public int beatsPerBar = 4;
+    public String soundKind = "muyu";
+    public String subdivision = "quarter";
+    public List beatAccents = A0.e_2.z("strong", "weak", "silent", "weak");
+    public float strongLevel = 1f;
+    public float weakLevel = 0.7f;
+    public float silentLevel = 0.4f;
+    public boolean vibrationEnabled;
+    public boolean soundEnabled;
+    public int beatPattern = 1;
+    public int beatIndex;
+    public int patternIndex;
+    public long nextBeatTime;
+    public BeatTickTask pendingTick;
+
+    public MetronomeEngine(Context context, J0.l_2 onTick, J0.a_2 onInterrupted) {
+        this.errorLogger = onTick;
+        this.soundBank = onInterrupted;
+        HandlerThread thread = new HandlerThread("metronome");
+        thread.start();
+        tickHandler = new Handler(thread.getLooper());
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        soundPool = new SoundPool.Builder().setMaxStreams(4).build();
+        soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
+        for (Object name : soundNames) {
+            int resId = context.getResources().getIdentifier((String) name, "raw", context.getPackageName());
+            soundIds.put(name, soundPool.load(context, resId, 1));
+        }
+    }
+
+    /** The beats in a bar: the number before "/" of a time signature, 4 when it can't be read. */
+    public static int parseBpm(String timeSignature) {
+        try {
+            return Integer.parseInt(timeSignature.split("/")[0].trim());
+        } catch (RuntimeException e) {
+            return 4;
+        }
+    }
+
+    public final long beatIntervalMs() {
+        return 60000L / tempo;
+    }
+
+    /** Posts the tick due patternIndex parts of a beat after nextBeatTime, in place of a pending one. */
+    public final void scheduleNextTick() {
+        if (pendingTick != null) {
+            tickHandler.removeCallbacks(pendingTick);
+        }
+        int ticksPerBeat;
+        switch (String.valueOf(subdivision)) {
+            case "eighth":
+                ticksPerBeat = 2;
+                break;
+            case "triplet":
+                ticksPerBeat = 3;
+                break;
+            case "sixteenth":
+                ticksPerBeat = 4;
+                break;
+            default:
+                ticksPerBeat = 1;
+        }
+        List offsets = new ArrayList();
+        for (int i = 0; i < ticksPerBeat; i++) {
+            offsets.add(i * beatIntervalMs() / ticksPerBeat);
+        }
+        long due = nextBeatTime + (Long) offsets.get(patternIndex);
+        pendingTick = new BeatTickTask(this, offsets, due);
+        tickHandler.postAtTime(pendingTick, due);
+    }
+
+    public final void stop() {
+        running = false;
+        if (pendingTick != null) {
+            tickHandler.removeCallbacks(pendingTick);
+            pendingTick = null;
+        }
+    }
+
+    public final void requestFocus() {
+        audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+    }
+
+    public final void abandonFocus() {
+        audioManager.abandonAudioFocus(focusListener);
+    }
+}

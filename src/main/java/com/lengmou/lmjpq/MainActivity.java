@@ -1,0 +1,128 @@
+package com.lengmou.lmjpq;
+
+import android.app.ActivityManager;
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+
+import java.util.List;
+
+import app.metronome.ActivityRefreshTask;
+import app.metronome.BeatConfigFullUpdateTask;
+import app.metronome.BeatConfigUpdateTask;
+import app.metronome.MetronomeEngine;
+import app.metronome.NativeMethodCallHandler;
+import app.metronome.ResultDispatcher;
+import app.metronome.SoundEngineTask;
+import app.metronome.SystemUiTask;
+import app.metronome.UiThreadAction;
+import app.metronome.WebViewCallbackTask;
+import io.flutter.embedding.android.FlutterActivity;
+
+/** The Flutter activity: opens the metronome and native channels to the Dart UI. */
+public class MainActivity extends FlutterActivity {
+    public static int NO_FLAGS = 0;
+    public boolean downloadInProgress;
+    public MetronomeEngine metronome;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().getDecorView().post(new ActivityRefreshTask(this, 0));
+    }
+
+    @Override
+    public void configureFlutterEngine(j0.c_2 flutterEngine) {
+        r0.n_2 channel = new r0.n_2(flutterEngine.messenger, "com.lengmou.lmjpq/metronome");
+        metronome = new MetronomeEngine(this, new ResultDispatcher(1, this, channel), new UiThreadAction(this, channel));
+        new r0.n_2(flutterEngine.messenger, "com.lengmou.lmjpq/native").setMethodCallHandler(new NativeMethodCallHandler(this, flutterEngine));
+        channel.setMethodCallHandler(this::onMetronomeCall);
+    }
+
+    private void onMetronomeCall(r0.k_2 call, r0.m_2 result) {
+        switch (String.valueOf(call.a)) {
+            case "initialize":
+                metronome.tickHandler.post(() -> {
+                    ResultDispatcher waiter = new ResultDispatcher(0, this, result);
+                    if (metronome.loadedSoundId >= metronome.soundNames.size()) {
+                        waiter.i(!metronome.soundLoaded && metronome.soundIds.size() == metronome.soundNames.size());
+                    } else {
+                        metronome.loadQueue.add(waiter);
+                    }
+                });
+                return;
+            case "start":
+                metronome.requestFocus();
+                metronome.tickHandler.post(new SoundEngineTask(metronome, 3));
+                break;
+            case "stop":
+                metronome.tickHandler.post(new SoundEngineTask(metronome, 4));
+                break;
+            case "reset":
+                metronome.tickHandler.post(new SoundEngineTask(metronome, 2));
+                break;
+            case "dispose":
+                dispose();
+                break;
+            case "setBpm":
+                metronome.tickHandler.post(new SystemUiTask(metronome, ((Number) call.a("bpm")).intValue(), 0));
+                break;
+            case "updateConfig":
+                metronome.requestFocus();
+                metronome.tickHandler.post(new BeatConfigUpdateTask(metronome, ((Number) call.a("bpm")).intValue(), (String) call.a("timeSignature"),
+                        (String) call.a("soundName"), (String) call.a("subdivision"), (List) call.a("beatPattern")));
+                break;
+            case "syncConfig":
+                metronome.tickHandler.post(new BeatConfigFullUpdateTask(metronome, ((Number) call.a("bpm")).intValue(), (String) call.a("timeSignature"),
+                        (String) call.a("soundName"), (String) call.a("subdivision"), (List) call.a("beatPattern"),
+                        ((Number) call.a("strongVolume")).floatValue(), ((Number) call.a("weakVolume")).floatValue(),
+                        ((Number) call.a("silentVolume")).floatValue(), (Boolean) call.a("hapticsEnabled"), (Boolean) call.a("vibrateOnStrong")));
+                break;
+            case "previewSound":
+                metronome.requestFocus();
+                metronome.tickHandler.post(new WebViewCallbackTask(call.a("volumes"), metronome, call.a("soundName"), 0));
+                break;
+            default:
+                result.c();
+                return;
+        }
+        result.b(null);
+    }
+
+    private void dispose() {
+        metronome.released = true;
+        metronome.tickHandler.post(new SoundEngineTask(metronome, 0));
+    }
+
+    @Override
+    protected void onDestroy() {
+        dispose();
+        metronome.tickHandler.getLooper().quitSafely();
+        super.onDestroy();
+    }
+
+    /** Shows the app's name as this task's title in recents. */
+    public final void applyTaskTitle() {
+        setTaskDescription(new ActivityManager.TaskDescription(getString(R.string.app_name)));
+    }
+
+    public static void dispatchSafely(j0.c_2 flutterEngine, Object plugin) {
+        try {
+            flutterEngine.plugins.add(plugin);
+        } catch (Exception e) {
+            Log.e("MainActivity", "Could not add plugin " + plugin, e);
+        }
+    }
+
+    /** Downloads the update package into the app's downloads folder; a url that isn't http or https throws. */
+    public final Boolean downloadUpdate(String url) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+                .setTitle(getString(R.string.app_name))
+                .setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, "update.apk")
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
+        return Boolean.TRUE;
+    }
+}
