@@ -5,14 +5,12 @@ public final class j_2 implements r0.m_2 {
     public boolean answered;
     public Object value;
     public String errorCode;
-    public String errorMessage;
     public boolean notImplemented;
 
     @Override
     public void a(String errorCode, String errorMessage, Object errorDetails) {
         answered = true;
         this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
     }
 
     @Override
