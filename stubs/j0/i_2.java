@@ -2,6 +2,8 @@ package j0;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for the WebView plugin's reply to a message sent to Dart: a one-element list is the
  * value, a longer one an error (code, message, details), anything else a channel error. The
@@ -9,9 +11,9 @@ import java.util.List;
  */
 public final class i_2 {
     public final int kind;
-    public final J0.l_2 callback;
+    public final Function1 callback;
 
-    public i_2(int kind, J0.l_2 callback) {
+    public i_2(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -26,6 +28,6 @@ public final class i_2 {
         } else {
             result = new x0.M_2(((List) reply).get(0), null, false);
         }
-        callback.i(result);
+        callback.invoke(result);
     }
 }

@@ -3,6 +3,8 @@ package r0;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for the Flutter engine's binary messenger, in-process and without a Dart VM: messages
  * pass as objects. Java handlers and the Dart side (whoever plays the Dart UI) each have one entry
@@ -10,7 +12,7 @@ import java.util.Map;
  */
 public final class f_2 {
     public final Map<String, l_2> handlers = new HashMap<>();
-    public final Map<String, J0.l_2> dart = new HashMap<>();
+    public final Map<String, Function1> dart = new HashMap<>();
 
     /** Dart calls a Java method; the result holds the answer once the handler gives it. */
     public q0.j_2 call(String channel, String method, Object arguments) {
@@ -26,7 +28,7 @@ public final class f_2 {
 
     /** Java sends a message to Dart and gets Dart's reply. */
     public Object send(String channel, Object message) {
-        J0.l_2 dartSide = dart.get(channel);
-        return dartSide == null ? null : dartSide.i(message);
+        Function1 dartSide = dart.get(channel);
+        return dartSide == null ? null : dartSide.invoke(message);
     }
 }

@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import app.metronome.ResultDispatcher;
 
+import kotlin.collections.CollectionsKt;
+
 /** Stand-in for the WebView plugin's WebChromeClient: Dart answers its JavaScript prompts. */
 public class T_2 extends WebChromeClient {
     public final j_2 b;
@@ -18,7 +20,7 @@ public class T_2 extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         f1.c_2 registrar = b.a;
         new F.n_2(registrar.d, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt", registrar.b(), null)
-                .j(A0.e_2.z(this, view, url, message, defaultValue), new j0.i_2(0, new ResultDispatcher(2, this, result)));
+                .j(CollectionsKt.listOf(this, view, url, message, defaultValue), new j0.i_2(0, new ResultDispatcher(2, this, result)));
         return true;
     }
 }

@@ -1,7 +1,10 @@
 package x0;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for the WebView plugin's callback that ignores Dart's answer. */
-public final class p_2 implements J0.l_2 {
+public final class p_2 implements Function1 {
     public final int kind;
 
     public p_2(int kind) {
@@ -9,7 +12,7 @@ public final class p_2 implements J0.l_2 {
     }
 
     @Override
-    public Object i(Object result) {
-        return z0.g_2.a;
+    public Object invoke(Object result) {
+        return Unit.INSTANCE;
     }
 }

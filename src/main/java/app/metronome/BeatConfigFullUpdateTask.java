@@ -5,6 +5,9 @@ import android.os.SystemClock;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Applies the full config without resetting the bar counter. When stopped it only stores values
  * and does not start playback.
@@ -39,15 +42,15 @@ public final class BeatConfigFullUpdateTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MetronomeEngine metronomeEngine = this.engine;
-        metronomeEngine.tempo = d1.a_2.g(this.bpm, 40, 240);
+        metronomeEngine.tempo = RangesKt.coerceIn(this.bpm, 40, 240);
         metronomeEngine.beatsPerBar = MetronomeEngine.parseBpm(this.timeSignature);
         metronomeEngine.soundKind = this.soundName;
         metronomeEngine.subdivision = this.accentName;
         Object pattern = this.beatPattern;
-        metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? A0.e_2.z("strong", "weak", "silent", "weak") : (List) pattern;
-        metronomeEngine.strongLevel = d1.a_2.f(this.strongVolume);
-        metronomeEngine.weakLevel = d1.a_2.f(this.weakVolume);
-        metronomeEngine.silentLevel = d1.a_2.f(this.silentVolume);
+        metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? CollectionsKt.listOf("strong", "weak", "silent", "weak") : (List) pattern;
+        metronomeEngine.strongLevel = RangesKt.coerceIn(this.strongVolume, 0.0f, 1.0f);
+        metronomeEngine.weakLevel = RangesKt.coerceIn(this.weakVolume, 0.0f, 1.0f);
+        metronomeEngine.silentLevel = RangesKt.coerceIn(this.silentVolume, 0.0f, 1.0f);
         metronomeEngine.vibrationEnabled = this.hapticsEnabled;
         // soundEnabled receives vibrateOnStrong, and BeatTickTask reads soundEnabled as the gate
         // for vibrating on strong beats.

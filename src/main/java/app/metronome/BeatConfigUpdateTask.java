@@ -5,6 +5,9 @@ import android.os.SystemClock;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Applies a new config and restarts counting from bar 1, beat 0. It starts playback even when
  * stopped.
@@ -29,14 +32,14 @@ public final class BeatConfigUpdateTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MetronomeEngine metronomeEngine = this.engine;
-        metronomeEngine.tempo = d1.a_2.g(this.bpm, 40, 240);
+        metronomeEngine.tempo = RangesKt.coerceIn(this.bpm, 40, 240);
         metronomeEngine.beatsPerBar = MetronomeEngine.parseBpm(this.timeSignature);
         metronomeEngine.soundKind = this.soundName;
         metronomeEngine.subdivision = this.accentName;
         Object pattern = this.beatPattern;
         // A null pattern throws. An empty one falls back to four accents, which need not match
         // beatsPerBar, since BeatTickTask plays "weak" for indices past the list.
-        metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? A0.e_2.z("strong", "weak", "silent", "weak") : (List) pattern;
+        metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? CollectionsKt.listOf("strong", "weak", "silent", "weak") : (List) pattern;
         metronomeEngine.beatPattern = 1;
         metronomeEngine.beatIndex = 0;
         metronomeEngine.patternIndex = 0;

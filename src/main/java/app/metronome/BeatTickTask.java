@@ -8,6 +8,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * subdivisions is used only for its size, which is the number of ticks per beat. Each tick plays,
  * may vibrate, emits an event, advances counters and schedules the next tick.
@@ -34,11 +38,11 @@ public final class BeatTickTask implements Runnable {
             // An index outside beatAccents plays as "weak", so a pattern shorter than beatsPerBar
             // still sounds.
             String accent = (String) (i >= 0 && i < list.size() ? list.get(i) : "weak");
-            if (!K0.h_2.a(accent, "silent")) {
+            if (!Intrinsics.areEqual(accent, "silent")) {
                 // Ticks after the first in a beat use silentLevel. The first uses strongLevel for
                 // "strong" and weakLevel otherwise. A "silent" accent skips the sound but still
                 // emits the event.
-                float f = metronomeEngine.patternIndex > 0 ? metronomeEngine.silentLevel : K0.h_2.a(accent, "strong") ? metronomeEngine.strongLevel : metronomeEngine.weakLevel;
+                float f = metronomeEngine.patternIndex > 0 ? metronomeEngine.silentLevel : Intrinsics.areEqual(accent, "strong") ? metronomeEngine.strongLevel : metronomeEngine.weakLevel;
                 LinkedHashMap soundIds = metronomeEngine.soundIds;
                 Integer soundId = (Integer) soundIds.get(metronomeEngine.soundKind);
                 if (soundId == null) {
@@ -54,7 +58,7 @@ public final class BeatTickTask implements Runnable {
             Vibrator vibrator;
             // Vibration happens only on the first subdivision of a "strong" beat, and only when
             // soundEnabled is set.
-            if (metronomeEngine.soundEnabled && metronomeEngine.patternIndex == 0 && K0.h_2.a(accent, "strong") && (vibrator = metronomeEngine.vibrator) != null) {
+            if (metronomeEngine.soundEnabled && metronomeEngine.patternIndex == 0 && Intrinsics.areEqual(accent, "strong") && (vibrator = metronomeEngine.vibrator) != null) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     vibrator.vibrate(S.d_2.k());
                 } else {
@@ -63,22 +67,22 @@ public final class BeatTickTask implements Runnable {
                     vibrator.vibrate(14L);
                 }
             }
-            z0.b_2[] entries = new z0.b_2[6];
-            entries[0] = new z0.b_2("bar", Integer.valueOf(metronomeEngine.beatPattern));
+            Pair[] entries = new Pair[6];
+            entries[0] = new Pair("bar", Integer.valueOf(metronomeEngine.beatPattern));
             // Beat and subdivision are reported 1-based, so beatIndex 0 is beat 1. bar needs no
             // offset because beatPattern starts at 1.
-            entries[1] = new z0.b_2("beat", Integer.valueOf(metronomeEngine.beatIndex + 1));
-            entries[2] = new z0.b_2("subdivision", Integer.valueOf(metronomeEngine.patternIndex + 1));
-            entries[3] = new z0.b_2("subdivisionCount", Integer.valueOf(size));
-            entries[4] = new z0.b_2("timestampMs", Long.valueOf(this.timestampMs));
-            entries[5] = new z0.b_2("accent", accent);
+            entries[1] = new Pair("beat", Integer.valueOf(metronomeEngine.beatIndex + 1));
+            entries[2] = new Pair("subdivision", Integer.valueOf(metronomeEngine.patternIndex + 1));
+            entries[3] = new Pair("subdivisionCount", Integer.valueOf(size));
+            entries[4] = new Pair("timestampMs", Long.valueOf(this.timestampMs));
+            entries[5] = new Pair("accent", accent);
             // LinkedHashMap keeps the event keys in the order listed.
-            Map event = new LinkedHashMap(a.a_2.q(6));
+            Map event = new LinkedHashMap(MapsKt.mapCapacity(6));
             for (int index = 0; index < 6; index++) {
-                z0.b_2 entry = entries[index];
-                event.put(entry.a, entry.b);
+                Pair entry = entries[index];
+                event.put(entry.getFirst(), entry.getSecond());
             }
-            metronomeEngine.errorLogger.i(event);
+            metronomeEngine.errorLogger.invoke(event);
             // With size 2, patternIndex goes 0 to 1, then 1 to 2, which wraps to 0 and advances
             // the beat.
             int i2 = metronomeEngine.patternIndex + 1;

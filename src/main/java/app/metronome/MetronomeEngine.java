@@ -11,19 +11,23 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The metronome's state. The tasks posted on tickHandler, a thread of its own, do the work; the
  * results hop to the UI thread through errorLogger (ticks) and soundBank (interruptions).
  */
 public final class MetronomeEngine {
-    public final J0.l_2 errorLogger;
-    public final J0.a_2 soundBank;
+    public final Function1 errorLogger;
+    public final Function0 soundBank;
     public final Handler tickHandler;
     public final AudioManager audioManager;
     public final AudioFocusListener focusListener = new AudioFocusListener(this);
     public final Vibrator vibrator;
     public SoundPool soundPool;
-    public final List soundNames = A0.e_2.z("muyu", "click");
+    public final List soundNames = CollectionsKt.listOf("muyu", "click");
     public final LinkedHashMap soundIds = new LinkedHashMap();
     public final List loadQueue = new ArrayList();
     public int loadedSoundId;
@@ -34,7 +38,7 @@ public final class MetronomeEngine {
     public int beatsPerBar = 4;
     public String soundKind = "muyu";
     public String subdivision = "quarter";
-    public List beatAccents = A0.e_2.z("strong", "weak", "silent", "weak");
+    public List beatAccents = CollectionsKt.listOf("strong", "weak", "silent", "weak");
     public float strongLevel = 1f;
     public float weakLevel = 0.7f;
     public float silentLevel = 0.4f;
@@ -46,7 +50,7 @@ public final class MetronomeEngine {
     public long nextBeatTime;
     public BeatTickTask pendingTick;
 
-    public MetronomeEngine(Context context, J0.l_2 onTick, J0.a_2 onInterrupted) {
+    public MetronomeEngine(Context context, Function1 onTick, Function0 onInterrupted) {
         this.errorLogger = onTick;
         this.soundBank = onInterrupted;
         HandlerThread thread = new HandlerThread("metronome");

@@ -8,6 +8,9 @@ import com.umeng.umeng_common_sdk.UmengCommonSdkPlugin;
 
 import r0.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * A null method name and any unmatched name both get c() on the result.
  */
@@ -24,7 +27,7 @@ public final class NativeMethodCallHandler implements l_2 {
     public final void onMethodCall(r0.k_2 call, r0.m_2 result) {
         String trimmed;
         int i = MainActivity.NO_FLAGS;
-        K0.h_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         String str = call.a;
         if (str != null) {
             MainActivity mainActivity = this.activity;
@@ -69,7 +72,7 @@ public final class NativeMethodCallHandler implements l_2 {
                         // false without attempting a download.
                         Object urlArgument = call.a("url");
                         if (urlArgument != null) {
-                            trimmed = R0.i_2.R((String) urlArgument).toString();
+                            trimmed = StringsKt.trim((String) urlArgument).toString();
                         } else {
                             trimmed = null;
                         }
@@ -99,7 +102,7 @@ public final class NativeMethodCallHandler implements l_2 {
                     if (str.equals("openExternalUrl")) {
                         Object externalUrlArgument = call.a("url");
                         if (externalUrlArgument != null) {
-                            trimmedExternalUrl = R0.i_2.R((String) externalUrlArgument).toString();
+                            trimmedExternalUrl = StringsKt.trim((String) externalUrlArgument).toString();
                         }
                         String externalUrl = trimmedExternalUrl != null ? trimmedExternalUrl : "";
                         if (externalUrl.length() == 0) {

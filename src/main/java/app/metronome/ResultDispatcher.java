@@ -7,11 +7,15 @@ import com.lengmou.lmjpq.MainActivity;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each kind casts p, target and payload differently. Kinds 0 and 1 hand work to the activity's UI
  * thread. Any other value answers a prompt from p.
  */
-public final class ResultDispatcher implements J0.l_2 {
+public final class ResultDispatcher implements Function1 {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -22,9 +26,9 @@ public final class ResultDispatcher implements J0.l_2 {
         this.payload = payload;
     }
 
-    @Override // J0.l_2
-    public final Object i(Object p) {
-        z0.g_2 unit = z0.g_2.a;
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p) {
+        Unit unit = Unit.INSTANCE;
         Object result = this.payload;
         Object owner = this.target;
         // A kind that does not match the objects it was built with fails with ClassCastException.
@@ -37,7 +41,7 @@ public final class ResultDispatcher implements J0.l_2 {
             case 1:
                 Map payload = (Map) p;
                 int i2 = MainActivity.NO_FLAGS;
-                K0.h_2.e(payload, "event");
+                Intrinsics.checkNotNullParameter(payload, "event");
                 ((MainActivity) owner).runOnUiThread(new K.h_2(1, (r0.n_2) result, payload));
                 return unit;
             default:

@@ -35,8 +35,8 @@ public final class SoundEngineTask implements Runnable {
                 MetronomeEngine metronomeEngine2 = this.engine;
                 if (metronomeEngine2.running) {
                     metronomeEngine2.stop();
-                    // soundBank.g() runs only when playback was actually running.
-                    metronomeEngine2.soundBank.g();
+                    // soundBank.invoke() runs only when playback was actually running.
+                    metronomeEngine2.soundBank.invoke();
                     return;
                 }
                 return;

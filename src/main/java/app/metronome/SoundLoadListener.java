@@ -4,7 +4,8 @@ import android.media.SoundPool;
 
 import java.util.Iterator;
 
-import J0.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Counts load callbacks. Once one has arrived per entry in soundNames, every waiter in loadQueue
@@ -31,12 +32,12 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
             // Success also requires every name to have an id in soundIds.
             boolean allLoaded = metronomeEngine.soundIds.size() == metronomeEngine.soundNames.size();
             boolean success = !anyFailed && allLoaded;
-            Iterable waiting = A0.d_2.D(metronomeEngine.loadQueue);
+            Iterable waiting = CollectionsKt.toList(metronomeEngine.loadQueue);
             // loadQueue is cleared before the waiters in waiting are called.
             metronomeEngine.loadQueue.clear();
             Iterator it = waiting.iterator();
             while (it.hasNext()) {
-                ((l_2) it.next()).i(Boolean.valueOf(success));
+                ((Function1) it.next()).invoke(Boolean.valueOf(success));
             }
         }
     }

@@ -6,6 +6,8 @@ import M.Q_2;
 
 import java.util.Arrays;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Kind 0 changes the tempo of the engine. Any other kind reports the fullscreen bit of flags over
  * the platform channel.
@@ -26,7 +28,7 @@ public final class SystemUiTask implements Runnable {
         switch (this.kind) {
             case 0:
                 MetronomeEngine metronomeEngine = (MetronomeEngine) this.target;
-                int g = d1.a_2.g(this.flags, 40, 240);
+                int g = RangesKt.coerceIn(this.flags, 40, 240);
                 metronomeEngine.tempo = g;
                 // When stopped, only the tempo field changes, and the new value takes effect at
                 // the next start.

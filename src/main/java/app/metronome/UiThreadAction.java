@@ -2,11 +2,14 @@ package app.metronome;
 
 import com.lengmou.lmjpq.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Posts a task built from messenger to the activity's UI thread instead of running it on the
  * calling thread.
  */
-public final class UiThreadAction implements J0.a_2 {
+public final class UiThreadAction implements Function0 {
     public final MainActivity activity;
     public final r0.n_2 messenger;
 
@@ -15,10 +18,10 @@ public final class UiThreadAction implements J0.a_2 {
         this.messenger = messenger;
     }
 
-    @Override // J0.a_2
-    public final Object g() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         int i = MainActivity.NO_FLAGS;
         this.activity.runOnUiThread(new androidx.lifecycle.k_2(1, this.messenger));
-        return z0.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import android.webkit.WebView;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * first, second and third mean different things per kind. Kind 0 plays a timed sound sequence on
  * the engine. Kind 1 and any other value forward WebViewClient callbacks over a named channel.
@@ -52,9 +55,9 @@ public final class WebViewCallbackTask implements Runnable {
                 x0.j_2 certApi = certClient.a;
                 certApi.getClass();
                 WebView certView = (WebView) this.second;
-                K0.h_2.e(certView, "viewArg");
+                Intrinsics.checkNotNullParameter(certView, "viewArg");
                 ClientCertRequest certRequest = (ClientCertRequest) this.third;
-                K0.h_2.e(certRequest, "requestArg");
+                Intrinsics.checkNotNullParameter(certRequest, "requestArg");
                 f1.c_2 certRegistrar = certApi.a;
                 certRegistrar.getClass();
                 // The message is sent only when the check on certRegistrar.b passes. Otherwise
@@ -64,7 +67,7 @@ public final class WebViewCallbackTask implements Runnable {
                     F.n_2 certChannel = new F.n_2((r0.f_2) certRegistrar.d, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null);
                     // The argument order is client, view, request, and it must match the receiving
                     // side of this channel name.
-                    certChannel.j(A0.e_2.z(certClient, certView, certRequest), new j0.i_2(28, certReply));
+                    certChannel.j(CollectionsKt.listOf(certClient, certView, certRequest), new j0.i_2(28, certReply));
                     return;
                 }
                 K.d_2.m("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
@@ -75,9 +78,9 @@ public final class WebViewCallbackTask implements Runnable {
                 x0.j_2 loadingApi = loadingClient.a;
                 loadingApi.getClass();
                 WebView loadingView = (WebView) this.second;
-                K0.h_2.e(loadingView, "webViewArg");
+                Intrinsics.checkNotNullParameter(loadingView, "webViewArg");
                 WebResourceRequest loadingRequest = (WebResourceRequest) this.third;
-                K0.h_2.e(loadingRequest, "requestArg");
+                Intrinsics.checkNotNullParameter(loadingRequest, "requestArg");
                 f1.c_2 loadingRegistrar = loadingApi.a;
                 loadingRegistrar.getClass();
                 // Same check and argument order as the client-certificate case, on the
@@ -85,7 +88,7 @@ public final class WebViewCallbackTask implements Runnable {
                 if (((x0.d_2) loadingRegistrar.b).d(loadingClient)) {
                     r0.j_2 codec2 = loadingRegistrar.b();
                     F.n_2 loadingChannel = new F.n_2((r0.f_2) loadingRegistrar.d, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec2, null);
-                    loadingChannel.j(A0.e_2.z(loadingClient, loadingView, loadingRequest), new j0.i_2(29, loadingReply));
+                    loadingChannel.j(CollectionsKt.listOf(loadingClient, loadingView, loadingRequest), new j0.i_2(29, loadingReply));
                     return;
                 }
                 K.d_2.m("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");

@@ -47,7 +47,7 @@ public class MainActivity extends FlutterActivity {
                 metronome.tickHandler.post(() -> {
                     ResultDispatcher waiter = new ResultDispatcher(0, this, result);
                     if (metronome.loadedSoundId >= metronome.soundNames.size()) {
-                        waiter.i(!metronome.soundLoaded && metronome.soundIds.size() == metronome.soundNames.size());
+                        waiter.invoke(!metronome.soundLoaded && metronome.soundIds.size() == metronome.soundNames.size());
                     } else {
                         metronome.loadQueue.add(waiter);
                     }
