@@ -2,6 +2,8 @@ package j0;
 
 import java.util.List;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * value, a longer one an error (code, message, details), anything else a channel error. The
  * result goes to callback.
  */
-public final class i_2 {
+public final class i_2 implements BasicMessageChannel.Reply {
     public final int kind;
     public final Function1 callback;
 
@@ -18,6 +20,7 @@ public final class i_2 {
         this.callback = callback;
     }
 
+    @Override
     public void reply(Object reply) {
         x0.M_2 result;
         if (!(reply instanceof List)) {

@@ -5,6 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.metronome.ResultDispatcher;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -19,8 +20,8 @@ public class T_2 extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         f1.c_2 registrar = b.a;
-        new F.n_2(registrar.d, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt", registrar.b(), null)
-                .j(CollectionsKt.listOf(this, view, url, message, defaultValue), new j0.i_2(0, new ResultDispatcher(2, this, result)));
+        new BasicMessageChannel(registrar.d, "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt", registrar.b(), null)
+                .send(CollectionsKt.listOf(this, view, url, message, defaultValue), new j0.i_2(0, new ResultDispatcher(2, this, result)));
         return true;
     }
 }

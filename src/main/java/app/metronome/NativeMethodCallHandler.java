@@ -6,43 +6,44 @@ import android.net.Uri;
 import com.lengmou.lmjpq.MainActivity;
 import com.umeng.umeng_common_sdk.UmengCommonSdkPlugin;
 
-import r0.l_2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * A null method name and any unmatched name both get c() on the result.
+ * A null method name and any unmatched name both get notImplemented() on the result.
  */
-public final class NativeMethodCallHandler implements l_2 {
+public final class NativeMethodCallHandler implements MethodChannel.MethodCallHandler {
     public final MainActivity activity;
-    public final j0.c_2 pluginBinding;
+    public final FlutterEngine pluginBinding;
 
-    public NativeMethodCallHandler(MainActivity mainActivity, j0.c_2 pluginBinding) {
+    public NativeMethodCallHandler(MainActivity mainActivity, FlutterEngine pluginBinding) {
         this.activity = mainActivity;
         this.pluginBinding = pluginBinding;
     }
 
-    @Override // r0.l_2
-    public final void onMethodCall(r0.k_2 call, r0.m_2 result) {
+    @Override // io.flutter.plugin.common.MethodChannel.MethodCallHandler
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
         String trimmed;
         int i = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(call, "call");
-        String str = call.a;
+        String str = call.method;
         if (str != null) {
             MainActivity mainActivity = this.activity;
             String trimmedExternalUrl = null;
             String url = "";
             // hashCode only narrows the choice. Each case still checks equals, because different
-            // strings can share a hash, and falls back to c() on a mismatch.
+            // strings can share a hash, and falls back to notImplemented() on a mismatch.
             switch (str.hashCode()) {
                 case -1733503929:
                     if (str.equals("prepareUmengAnalyticsInitialization")) {
-                        q0.j_2 result2 = (q0.j_2) result;
                         // Nothing is set up until the stored consent flag is true. A missing key
                         // counts as not agreed.
                         if (!mainActivity.getSharedPreferences("FlutterSharedPreferences", 0).getBoolean("flutter.privacy_consent_agreed", false)) {
-                            result2.a("privacy_not_agreed", "Privacy consent is required before initializing Umeng.", null);
+                            result.error("privacy_not_agreed", "Privacy consent is required before initializing Umeng.", null);
                             return;
                         }
                         // downloadInProgress is set after the first dispatch, so the plugin is
@@ -53,24 +54,24 @@ public final class NativeMethodCallHandler implements l_2 {
                             mainActivity.downloadInProgress = true;
                         }
                         SingletonListFactory.init(mainActivity);
-                        result2.b(null);
+                        result.success(null);
                         return;
                     }
-                    ((q0.j_2) result).c();
+                    result.notImplemented();
                     return;
                 case 468750188:
                     if (str.equals("getAppBuildNumber")) {
-                        ((q0.j_2) result).b("101");
+                        result.success("101");
                         return;
                     }
-                    ((q0.j_2) result).c();
+                    result.notImplemented();
                     return;
                 case 785863573:
                     if (str.equals("downloadUpdatePackage")) {
                         // A url argument that is not a String throws ClassCastException outside
-                        // the try. A missing url, or one whose result from R is empty, replies
+                        // the try. A missing url, or one that is empty once trimmed, replies
                         // false without attempting a download.
-                        Object urlArgument = call.a("url");
+                        Object urlArgument = call.argument("url");
                         if (urlArgument != null) {
                             trimmed = StringsKt.trim((String) urlArgument).toString();
                         } else {
@@ -80,53 +81,52 @@ public final class NativeMethodCallHandler implements l_2 {
                             url = trimmed;
                         }
                         if (url.length() == 0) {
-                            ((q0.j_2) result).b(Boolean.FALSE);
+                            result.success(Boolean.FALSE);
                             return;
                         }
-                        q0.j_2 reply = (q0.j_2) result;
                         try {
                             // Exceptions from downloadUpdate become the error
                             // "download_update_failed" with the exception message, which may be
                             // null.
-                            reply.b(mainActivity.downloadUpdate(url));
+                            result.success(mainActivity.downloadUpdate(url));
                             return;
                         } catch (Exception e) {
                             String message = e.getMessage();
-                            reply.a("download_update_failed", message, null);
+                            result.error("download_update_failed", message, null);
                             return;
                         }
                     }
-                    ((q0.j_2) result).c();
+                    result.notImplemented();
                     return;
                 case 1306583290:
                     if (str.equals("openExternalUrl")) {
-                        Object externalUrlArgument = call.a("url");
+                        Object externalUrlArgument = call.argument("url");
                         if (externalUrlArgument != null) {
                             trimmedExternalUrl = StringsKt.trim((String) externalUrlArgument).toString();
                         }
                         String externalUrl = trimmedExternalUrl != null ? trimmedExternalUrl : "";
                         if (externalUrl.length() == 0) {
-                            ((q0.j_2) result).b(Boolean.FALSE);
+                            result.success(Boolean.FALSE);
                             return;
                         }
                         // A failed startActivity, for example when no app handles the URI, replies
                         // false rather than an error.
                         try {
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(externalUrl)));
-                            ((q0.j_2) result).b(Boolean.TRUE);
+                            result.success(Boolean.TRUE);
                             return;
                         } catch (Exception e) {
-                            ((q0.j_2) result).b(Boolean.FALSE);
+                            result.success(Boolean.FALSE);
                             return;
                         }
                     }
-                    ((q0.j_2) result).c();
+                    result.notImplemented();
                     return;
                 default:
-                    ((q0.j_2) result).c();
+                    result.notImplemented();
                     return;
             }
         }
-        ((q0.j_2) result).c();
+        result.notImplemented();
     }
 }

@@ -7,6 +7,8 @@ import com.lengmou.lmjpq.MainActivity;
 import java.util.Map;
 import java.util.Objects;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,13 +38,13 @@ public final class ResultDispatcher implements Function1 {
             case 0:
                 boolean booleanValue = ((Boolean) p).booleanValue();
                 int i = MainActivity.NO_FLAGS;
-                ((MainActivity) owner).runOnUiThread(new AudioInitResultTask(booleanValue, (q0.j_2) result));
+                ((MainActivity) owner).runOnUiThread(new AudioInitResultTask(booleanValue, (MethodChannel.Result) result));
                 return unit;
             case 1:
                 Map payload = (Map) p;
                 int i2 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(payload, "event");
-                ((MainActivity) owner).runOnUiThread(new K.h_2(1, (r0.n_2) result, payload));
+                ((MainActivity) owner).runOnUiThread(new K.h_2(1, (MethodChannel) result, payload));
                 return unit;
             default:
                 x0.M_2 promptResult = (x0.M_2) p;

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import com.lengmou.lmjpq.SplashActivity;
 
+import io.flutter.embedding.android.FlutterActivityAndFragmentDelegate;
+import io.flutter.embedding.android.FlutterView;
+
 /**
  * The constructor sets kind: 0 delays the splash navigation, 1 holds drawing for a delegate.
  */
@@ -36,18 +39,18 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                 splashActivity.handler.postDelayed(splashActivity.navigateRunnable, remaining < 0L ? 0L : remaining);
                 return true;
             default:
-                i0.f_2 delegate = (i0.f_2) this.activity;
-                // Draws are held (false) until h is true. Once h is set and f is non-null, the
-                // listener removes itself and clears f.
-                if (delegate.h && delegate.f != null) {
-                    ((i0.m_2) this.view).getViewTreeObserver().removeOnPreDrawListener(this);
-                    delegate.f = null;
+                FlutterActivityAndFragmentDelegate delegate = (FlutterActivityAndFragmentDelegate) this.activity;
+                // Draws are held (false) until isFlutterUiDisplayed is true. Once it is set and
+                // activePreDrawListener is non-null, the listener removes itself and clears it.
+                if (delegate.isFlutterUiDisplayed && delegate.activePreDrawListener != null) {
+                    ((FlutterView) this.view).getViewTreeObserver().removeOnPreDrawListener(this);
+                    delegate.activePreDrawListener = null;
                 }
-                return delegate.h;
+                return delegate.isFlutterUiDisplayed;
         }
     }
 
-    public SplashPreDrawListener(i0.f_2 delegate, i0.m_2 flutterView) {
+    public SplashPreDrawListener(FlutterActivityAndFragmentDelegate delegate, FlutterView flutterView) {
         this.kind = 1;
         this.activity = delegate;
         this.view = flutterView;

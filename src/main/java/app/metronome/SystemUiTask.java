@@ -2,9 +2,9 @@ package app.metronome;
 
 import android.os.SystemClock;
 
-import M.Q_2;
-
 import java.util.Arrays;
+
+import io.flutter.plugin.platform.SystemUiListener;
 
 import kotlin.ranges.RangesKt;
 
@@ -58,19 +58,13 @@ public final class SystemUiTask implements Runnable {
             default:
                 // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN
                 int fullscreenFlag = this.flags & 4;
-                io.flutter.plugin.platform.d_2 platformListener = (io.flutter.plugin.platform.d_2) this.target;
+                SystemUiListener platformListener = (SystemUiListener) this.target;
                 // A clear fullscreen bit sends true and a set bit sends false.
                 if (fullscreenFlag == 0) {
-                    io.flutter.plugin.platform.e_2 platformPlugin = platformListener.b;
-                    Q_2 platformChannel = platformPlugin.b;
-                    platformChannel.getClass();
-                    ((r0.n_2) platformChannel.b).a("SystemChrome.systemUIChange", Arrays.asList(Boolean.TRUE), null);
+                    platformListener.plugin.platformChannel.channel.invokeMethod("SystemChrome.systemUIChange", Arrays.asList(Boolean.TRUE), null);
                     return;
                 }
-                io.flutter.plugin.platform.e_2 platformPlugin2 = platformListener.b;
-                Q_2 platformChannel2 = platformPlugin2.b;
-                platformChannel2.getClass();
-                ((r0.n_2) platformChannel2.b).a("SystemChrome.systemUIChange", Arrays.asList(Boolean.FALSE), null);
+                platformListener.plugin.platformChannel.channel.invokeMethod("SystemChrome.systemUIChange", Arrays.asList(Boolean.FALSE), null);
                 return;
         }
     }

@@ -2,6 +2,8 @@ package app.metronome;
 
 import com.lengmou.lmjpq.MainActivity;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class UiThreadAction implements Function0 {
     public final MainActivity activity;
-    public final r0.n_2 messenger;
+    public final MethodChannel messenger;
 
-    public UiThreadAction(MainActivity mainActivity, r0.n_2 messenger) {
+    public UiThreadAction(MainActivity mainActivity, MethodChannel messenger) {
         this.activity = mainActivity;
         this.messenger = messenger;
     }

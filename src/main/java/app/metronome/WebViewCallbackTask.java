@@ -6,6 +6,9 @@ import android.webkit.WebView;
 
 import java.util.List;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MessageCodec;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,11 +66,11 @@ public final class WebViewCallbackTask implements Runnable {
                 // The message is sent only when the check on certRegistrar.b passes. Otherwise
                 // K.d_2.m is called with missing-instance-error and certReply is never used.
                 if (((x0.d_2) certRegistrar.b).d(certClient)) {
-                    r0.j_2 codec = certRegistrar.b();
-                    F.n_2 certChannel = new F.n_2((r0.f_2) certRegistrar.d, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null);
+                    MessageCodec codec = certRegistrar.b();
+                    BasicMessageChannel certChannel = new BasicMessageChannel(certRegistrar.d, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null);
                     // The argument order is client, view, request, and it must match the receiving
                     // side of this channel name.
-                    certChannel.j(CollectionsKt.listOf(certClient, certView, certRequest), new j0.i_2(28, certReply));
+                    certChannel.send(CollectionsKt.listOf(certClient, certView, certRequest), new j0.i_2(28, certReply));
                     return;
                 }
                 K.d_2.m("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
@@ -86,9 +89,9 @@ public final class WebViewCallbackTask implements Runnable {
                 // Same check and argument order as the client-certificate case, on the
                 // requestLoading channel.
                 if (((x0.d_2) loadingRegistrar.b).d(loadingClient)) {
-                    r0.j_2 codec2 = loadingRegistrar.b();
-                    F.n_2 loadingChannel = new F.n_2((r0.f_2) loadingRegistrar.d, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec2, null);
-                    loadingChannel.j(CollectionsKt.listOf(loadingClient, loadingView, loadingRequest), new j0.i_2(29, loadingReply));
+                    MessageCodec codec2 = loadingRegistrar.b();
+                    BasicMessageChannel loadingChannel = new BasicMessageChannel(loadingRegistrar.d, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec2, null);
+                    loadingChannel.send(CollectionsKt.listOf(loadingClient, loadingView, loadingRequest), new j0.i_2(29, loadingReply));
                     return;
                 }
                 K.d_2.m("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.metronome.SplashPreDrawListener;
-import io.flutter.plugin.platform.d_2;
-import io.flutter.plugin.platform.e_2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformPlugin;
+import io.flutter.plugin.platform.SystemUiListener;
 
 /**
  * Stand-in for the Flutter embedding's activity (no Dart VM, no renderer): it puts the Flutter
@@ -14,27 +17,27 @@ import io.flutter.plugin.platform.e_2;
  * configureFlutterEngine.
  */
 public class FlutterActivity extends Activity {
-    public final i0.f_2 delegate = new i0.f_2();
-    public final j0.c_2 flutterEngine = new j0.c_2();
+    public final FlutterActivityAndFragmentDelegate delegate = new FlutterActivityAndFragmentDelegate();
+    public final FlutterEngine flutterEngine = new FlutterEngine();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i0.m_2 flutterView = new i0.m_2(this);
+        FlutterView flutterView = new FlutterView(this);
         setContentView(flutterView);
-        delegate.f = new SplashPreDrawListener(delegate, flutterView);
-        flutterView.getViewTreeObserver().addOnPreDrawListener(delegate.f);
-        e_2 platformPlugin = new e_2(new M.Q_2(new r0.n_2(flutterEngine.messenger, "flutter/platform")));
-        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new d_2(platformPlugin));
+        delegate.activePreDrawListener = new SplashPreDrawListener(delegate, flutterView);
+        flutterView.getViewTreeObserver().addOnPreDrawListener(delegate.activePreDrawListener);
+        PlatformPlugin platformPlugin = new PlatformPlugin(new PlatformChannel(new MethodChannel(flutterEngine.messenger, "flutter/platform")));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(platformPlugin));
         configureFlutterEngine(flutterEngine);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        delegate.h = true;
+        delegate.isFlutterUiDisplayed = true;
     }
 
-    public void configureFlutterEngine(j0.c_2 flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 }

@@ -20,6 +20,9 @@ import app.metronome.SystemUiTask;
 import app.metronome.UiThreadAction;
 import app.metronome.WebViewCallbackTask;
 import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /** The Flutter activity: opens the metronome and native channels to the Dart UI. */
 public class MainActivity extends FlutterActivity {
@@ -34,15 +37,15 @@ public class MainActivity extends FlutterActivity {
     }
 
     @Override
-    public void configureFlutterEngine(j0.c_2 flutterEngine) {
-        r0.n_2 channel = new r0.n_2(flutterEngine.messenger, "com.lengmou.lmjpq/metronome");
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        MethodChannel channel = new MethodChannel(flutterEngine.messenger, "com.lengmou.lmjpq/metronome");
         metronome = new MetronomeEngine(this, new ResultDispatcher(1, this, channel), new UiThreadAction(this, channel));
-        new r0.n_2(flutterEngine.messenger, "com.lengmou.lmjpq/native").setMethodCallHandler(new NativeMethodCallHandler(this, flutterEngine));
+        new MethodChannel(flutterEngine.messenger, "com.lengmou.lmjpq/native").setMethodCallHandler(new NativeMethodCallHandler(this, flutterEngine));
         channel.setMethodCallHandler(this::onMetronomeCall);
     }
 
-    private void onMetronomeCall(r0.k_2 call, r0.m_2 result) {
-        switch (String.valueOf(call.a)) {
+    private void onMetronomeCall(MethodCall call, MethodChannel.Result result) {
+        switch (String.valueOf(call.method)) {
             case "initialize":
                 metronome.tickHandler.post(() -> {
                     ResultDispatcher waiter = new ResultDispatcher(0, this, result);
@@ -67,28 +70,28 @@ public class MainActivity extends FlutterActivity {
                 dispose();
                 break;
             case "setBpm":
-                metronome.tickHandler.post(new SystemUiTask(metronome, ((Number) call.a("bpm")).intValue(), 0));
+                metronome.tickHandler.post(new SystemUiTask(metronome, ((Number) call.argument("bpm")).intValue(), 0));
                 break;
             case "updateConfig":
                 metronome.requestFocus();
-                metronome.tickHandler.post(new BeatConfigUpdateTask(metronome, ((Number) call.a("bpm")).intValue(), (String) call.a("timeSignature"),
-                        (String) call.a("soundName"), (String) call.a("subdivision"), (List) call.a("beatPattern")));
+                metronome.tickHandler.post(new BeatConfigUpdateTask(metronome, ((Number) call.argument("bpm")).intValue(), (String) call.argument("timeSignature"),
+                        (String) call.argument("soundName"), (String) call.argument("subdivision"), (List) call.argument("beatPattern")));
                 break;
             case "syncConfig":
-                metronome.tickHandler.post(new BeatConfigFullUpdateTask(metronome, ((Number) call.a("bpm")).intValue(), (String) call.a("timeSignature"),
-                        (String) call.a("soundName"), (String) call.a("subdivision"), (List) call.a("beatPattern"),
-                        ((Number) call.a("strongVolume")).floatValue(), ((Number) call.a("weakVolume")).floatValue(),
-                        ((Number) call.a("silentVolume")).floatValue(), (Boolean) call.a("hapticsEnabled"), (Boolean) call.a("vibrateOnStrong")));
+                metronome.tickHandler.post(new BeatConfigFullUpdateTask(metronome, ((Number) call.argument("bpm")).intValue(), (String) call.argument("timeSignature"),
+                        (String) call.argument("soundName"), (String) call.argument("subdivision"), (List) call.argument("beatPattern"),
+                        ((Number) call.argument("strongVolume")).floatValue(), ((Number) call.argument("weakVolume")).floatValue(),
+                        ((Number) call.argument("silentVolume")).floatValue(), (Boolean) call.argument("hapticsEnabled"), (Boolean) call.argument("vibrateOnStrong")));
                 break;
             case "previewSound":
                 metronome.requestFocus();
-                metronome.tickHandler.post(new WebViewCallbackTask(call.a("volumes"), metronome, call.a("soundName"), 0));
+                metronome.tickHandler.post(new WebViewCallbackTask(call.argument("volumes"), metronome, call.argument("soundName"), 0));
                 break;
             default:
-                result.c();
+                result.notImplemented();
                 return;
         }
-        result.b(null);
+        result.success(null);
     }
 
     private void dispose() {
@@ -108,7 +111,7 @@ public class MainActivity extends FlutterActivity {
         setTaskDescription(new ActivityManager.TaskDescription(getString(R.string.app_name)));
     }
 
-    public static void dispatchSafely(j0.c_2 flutterEngine, Object plugin) {
+    public static void dispatchSafely(FlutterEngine flutterEngine, Object plugin) {
         try {
             flutterEngine.plugins.add(plugin);
         } catch (Exception e) {

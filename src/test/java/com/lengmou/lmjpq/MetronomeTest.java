@@ -24,27 +24,29 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import app.metronome.MetronomeEngine;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodCallReply;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetronomeTest {
     private static final String CHANNEL = "com.lengmou.lmjpq/metronome";
     private MainActivity activity;
     private MetronomeEngine engine;
-    private final List<r0.k_2> toDart = new ArrayList<>();
+    private final List<MethodCall> toDart = new ArrayList<>();
 
     @Before
     public void startActivity() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         engine = activity.metronome;
-        activity.flutterEngine.messenger.dart.put(CHANNEL, message -> toDart.add((r0.k_2) message));
+        activity.flutterEngine.messenger.dart.put(CHANNEL, message -> toDart.add((MethodCall) message));
     }
 
-    private q0.j_2 call(String method, Object... keysAndValues) {
+    private MethodCallReply call(String method, Object... keysAndValues) {
         Map<String, Object> arguments = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             arguments.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
-        q0.j_2 result = activity.flutterEngine.messenger.call(CHANNEL, method, arguments);
+        MethodCallReply result = activity.flutterEngine.messenger.call(CHANNEL, method, arguments);
         idle(0);
         return result;
     }
@@ -71,9 +73,9 @@ public class MetronomeTest {
     /** bar.beat.subdivision/count accent of each tick that Dart got. */
     private List<String> ticks() {
         List<String> ticks = new ArrayList<>();
-        for (r0.k_2 call : toDart) {
-            Map event = (Map) call.b;
-            if (call.a.equals("onTick")) {
+        for (MethodCall call : toDart) {
+            Map event = (Map) call.arguments;
+            if (call.method.equals("onTick")) {
                 ticks.add(event.get("bar") + "." + event.get("beat") + "." + event.get("subdivision") + "/"
                         + event.get("subdivisionCount") + " " + event.get("accent"));
             }
@@ -83,7 +85,7 @@ public class MetronomeTest {
 
     @Test
     public void initializeAnswersOnceTheSoundsLoaded() {
-        q0.j_2 waiting = call("initialize");
+        MethodCallReply waiting = call("initialize");
         assertFalse(waiting.answered);
         load(true);
         assertTrue(waiting.answered);
@@ -181,7 +183,7 @@ public class MetronomeTest {
         shadowOf(audioManager).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         idle(2000);
         assertEquals(1, ticks().size());
-        assertEquals("onInterrupted", toDart.get(1).a);
+        assertEquals("onInterrupted", toDart.get(1).method);
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import io.flutter.plugin.common.MethodCallReply;
+
 @RunWith(RobolectricTestRunner.class)
 public class NativeChannelTest {
     private MainActivity activity;
@@ -28,7 +30,7 @@ public class NativeChannelTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private q0.j_2 call(String method, String url) {
+    private MethodCallReply call(String method, String url) {
         return activity.flutterEngine.messenger.call("com.lengmou.lmjpq/native", method, Collections.singletonMap("url", url));
     }
 

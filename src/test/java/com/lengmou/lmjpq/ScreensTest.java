@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import io.flutter.plugin.common.MethodCall;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     @Test
@@ -50,11 +52,11 @@ public class ScreensTest {
     public void flutterViewDrawsAreHeldUntilTheFirstFrame() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
         MainActivity main = controller.get();
-        assertNotNull(main.delegate.f);
-        assertFalse(main.delegate.f.onPreDraw());
+        assertNotNull(main.delegate.activePreDrawListener);
+        assertFalse(main.delegate.activePreDrawListener.onPreDraw());
         controller.resume().visible();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertNull(main.delegate.f);
+        assertNull(main.delegate.activePreDrawListener);
     }
 
     @Test
@@ -62,9 +64,9 @@ public class ScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<Object> dart = new ArrayList<>();
         main.flutterEngine.messenger.dart.put("flutter/platform", message -> {
-            r0.k_2 call = (r0.k_2) message;
-            dart.add(call.a);
-            dart.add(call.b);
+            MethodCall call = (MethodCall) message;
+            dart.add(call.method);
+            dart.add(call.arguments);
             return null;
         });
         View decor = main.getWindow().getDecorView();

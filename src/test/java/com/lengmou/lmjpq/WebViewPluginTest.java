@@ -23,10 +23,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowJsResult;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebViewPluginTest {
     private static final String PIGEON = "dev.flutter.pigeon.webview_flutter_android.";
-    private final r0.f_2 messenger = new r0.f_2();
+    private final BinaryMessenger messenger = new BinaryMessenger();
     private final x0.j_2 api = new x0.j_2(new f1.c_2(messenger));
     private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
     private final List<Object> toDart = new ArrayList<>();

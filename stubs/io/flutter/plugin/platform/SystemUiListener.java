@@ -7,11 +7,11 @@ import android.view.View;
 import app.metronome.SystemUiTask;
 
 /** Stand-in for the platform plugin's system UI listener: it posts each change to the platform channel. */
-public final class d_2 implements View.OnSystemUiVisibilityChangeListener {
-    public final e_2 b;
+public final class SystemUiListener implements View.OnSystemUiVisibilityChangeListener {
+    public final PlatformPlugin plugin;
 
-    public d_2(e_2 platformPlugin) {
-        this.b = platformPlugin;
+    public SystemUiListener(PlatformPlugin platformPlugin) {
+        this.plugin = platformPlugin;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package r0;
+package io.flutter.plugin.common;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function1;
  * pass as objects. Java handlers and the Dart side (whoever plays the Dart UI) each have one entry
  * per channel name; a message to a channel nobody listens on is answered with null.
  */
-public final class f_2 {
-    public final Map<String, l_2> handlers = new HashMap<>();
+public final class BinaryMessenger {
+    public final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
     public final Map<String, Function1> dart = new HashMap<>();
 
-    /** Dart calls a Java method; the result holds the answer once the handler gives it. */
-    public q0.j_2 call(String channel, String method, Object arguments) {
-        q0.j_2 result = new q0.j_2();
-        l_2 handler = handlers.get(channel);
+    /** Dart calls a Java method; the reply holds the answer once the handler gives it. */
+    public MethodCallReply call(String channel, String method, Object arguments) {
+        MethodCallReply reply = new MethodCallReply();
+        MethodChannel.MethodCallHandler handler = handlers.get(channel);
         if (handler == null) {
-            result.b(null);
+            reply.success(null);
         } else {
-            handler.onMethodCall(new k_2(method, arguments), result);
+            handler.onMethodCall(new MethodCall(method, arguments), reply);
         }
-        return result;
+        return reply;
     }
 
     /** Java sends a message to Dart and gets Dart's reply. */

@@ -1,5 +1,5 @@
-package r0;
+package io.flutter.plugin.common;
 
 /** Stand-in for the Flutter engine's message codec: in-process messages pass as objects. */
-public final class j_2 {
+public final class MessageCodec {
 }

@@ -1,11 +1,11 @@
-package i0;
+package io.flutter.embedding.android;
 
 import android.content.Context;
 import android.view.View;
 
 /** Stand-in for the Flutter view: a plain view, as nothing renders Dart here. */
-public class m_2 extends View {
-    public m_2(Context context) {
+public class FlutterView extends View {
+    public FlutterView(Context context) {
         super(context);
     }
 }
