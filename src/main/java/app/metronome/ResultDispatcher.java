@@ -8,6 +8,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.ResultCompat;
+import io.flutter.plugins.webviewflutter.WebChromeClientProxyApi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,19 +50,17 @@ public final class ResultDispatcher implements Function1 {
                 ((MainActivity) owner).runOnUiThread(new K.h_2(1, (MethodChannel) result, payload));
                 return unit;
             default:
-                x0.M_2 promptResult = (x0.M_2) p;
-                x0.T_2 chromeClient = (x0.T_2) owner;
-                chromeClient.getClass();
-                // When d is set, the error in c is passed on and the JsPromptResult is neither
+                ResultCompat promptResult = (ResultCompat) p;
+                WebChromeClientProxyApi.WebChromeClientImpl chromeClient = (WebChromeClientProxyApi.WebChromeClientImpl) owner;
+                // When isFailure is set, the exception is logged and the JsPromptResult is neither
                 // confirmed nor cancelled.
-                if (promptResult.d) {
-                    f1.c_2 registrar = chromeClient.b.a;
-                    Throwable error = promptResult.c;
+                if (promptResult.isFailure) {
+                    ProxyApiRegistrar registrar = chromeClient.api.pigeonRegistrar;
+                    Throwable error = promptResult.exception;
                     Objects.requireNonNull(error);
-                    registrar.getClass();
-                    f1.c_2.c(error);
+                    registrar.logError(error);
                 } else {
-                    String str = (String) promptResult.b;
+                    String str = (String) promptResult.value;
                     JsPromptResult jsPromptResult = (JsPromptResult) result;
                     // A null string cancels the prompt, while any non-null string, including an
                     // empty one, confirms it.

@@ -8,8 +8,14 @@ import java.util.List;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugins.webviewflutter.DartReply;
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.ResultCompat;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,48 +59,44 @@ public final class WebViewCallbackTask implements Runnable {
                 metronomeEngine.tickHandler.postDelayed(new SoundEngineTask(metronomeEngine, 5), 800L);
                 return;
             case 1:
-                x0.p_2 certReply = new x0.p_2(2);
-                x0.Z_2 certClient = (x0.Z_2) this.first;
-                x0.j_2 certApi = certClient.a;
-                certApi.getClass();
+                Function1 certReply = reply -> Unit.INSTANCE;
+                WebViewClientProxyApi.WebViewClientImpl certClient = (WebViewClientProxyApi.WebViewClientImpl) this.first;
+                WebViewClientProxyApi certApi = certClient.api;
                 WebView certView = (WebView) this.second;
                 Intrinsics.checkNotNullParameter(certView, "viewArg");
                 ClientCertRequest certRequest = (ClientCertRequest) this.third;
                 Intrinsics.checkNotNullParameter(certRequest, "requestArg");
-                f1.c_2 certRegistrar = certApi.a;
-                certRegistrar.getClass();
-                // The message is sent only when the check on certRegistrar.b passes. Otherwise
-                // K.d_2.m is called with missing-instance-error and certReply is never used.
-                if (((x0.d_2) certRegistrar.b).d(certClient)) {
-                    MessageCodec codec = certRegistrar.b();
-                    BasicMessageChannel certChannel = new BasicMessageChannel(certRegistrar.d, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null);
+                ProxyApiRegistrar certRegistrar = certApi.pigeonRegistrar;
+                // The message is sent only when the instance manager holds certClient. Otherwise a
+                // missing-instance-error failure is made and certReply is never used.
+                if (certRegistrar.instanceManager.containsInstance(certClient)) {
+                    MessageCodec certCodec = certRegistrar.getCodec();
+                    BasicMessageChannel certChannel = new BasicMessageChannel(certRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", certCodec, null);
                     // The argument order is client, view, request, and it must match the receiving
                     // side of this channel name.
-                    certChannel.send(CollectionsKt.listOf(certClient, certView, certRequest), new j0.i_2(28, certReply));
+                    certChannel.send(CollectionsKt.listOf(certClient, certView, certRequest), new DartReply(certReply));
                     return;
                 }
-                K.d_2.m("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
+                ResultCompat.failure("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
                 return;
             default:
-                x0.p_2 loadingReply = new x0.p_2(2);
-                x0.Z_2 loadingClient = (x0.Z_2) this.first;
-                x0.j_2 loadingApi = loadingClient.a;
-                loadingApi.getClass();
+                Function1 loadingReply = reply -> Unit.INSTANCE;
+                WebViewClientProxyApi.WebViewClientImpl loadingClient = (WebViewClientProxyApi.WebViewClientImpl) this.first;
+                WebViewClientProxyApi loadingApi = loadingClient.api;
                 WebView loadingView = (WebView) this.second;
                 Intrinsics.checkNotNullParameter(loadingView, "webViewArg");
                 WebResourceRequest loadingRequest = (WebResourceRequest) this.third;
                 Intrinsics.checkNotNullParameter(loadingRequest, "requestArg");
-                f1.c_2 loadingRegistrar = loadingApi.a;
-                loadingRegistrar.getClass();
+                ProxyApiRegistrar loadingRegistrar = loadingApi.pigeonRegistrar;
                 // Same check and argument order as the client-certificate case, on the
                 // requestLoading channel.
-                if (((x0.d_2) loadingRegistrar.b).d(loadingClient)) {
-                    MessageCodec codec2 = loadingRegistrar.b();
-                    BasicMessageChannel loadingChannel = new BasicMessageChannel(loadingRegistrar.d, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec2, null);
-                    loadingChannel.send(CollectionsKt.listOf(loadingClient, loadingView, loadingRequest), new j0.i_2(29, loadingReply));
+                if (loadingRegistrar.instanceManager.containsInstance(loadingClient)) {
+                    MessageCodec loadingCodec = loadingRegistrar.getCodec();
+                    BasicMessageChannel loadingChannel = new BasicMessageChannel(loadingRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", loadingCodec, null);
+                    loadingChannel.send(CollectionsKt.listOf(loadingClient, loadingView, loadingRequest), new DartReply(loadingReply));
                     return;
                 }
-                K.d_2.m("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
+                ResultCompat.failure("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
                 return;
         }
     }

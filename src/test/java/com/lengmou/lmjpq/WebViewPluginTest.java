@@ -24,12 +24,15 @@ import org.robolectric.shadows.ShadowJsResult;
 import org.robolectric.shadows.ShadowLooper;
 
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugins.webviewflutter.ProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.WebChromeClientProxyApi;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewPluginTest {
     private static final String PIGEON = "dev.flutter.pigeon.webview_flutter_android.";
     private final BinaryMessenger messenger = new BinaryMessenger();
-    private final x0.j_2 api = new x0.j_2(new f1.c_2(messenger));
+    private final ProxyApiRegistrar registrar = new ProxyApiRegistrar(messenger);
     private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
     private final List<Object> toDart = new ArrayList<>();
 
@@ -56,12 +59,12 @@ public class WebViewPluginTest {
     public void webViewClientCallbacksReachDartWhenTheClientIsKnown() {
         listen("WebViewClient.onReceivedClientCertRequest");
         listen("WebViewClient.requestLoading");
-        x0.Z_2 client = new x0.Z_2(api);
+        WebViewClientProxyApi.WebViewClientImpl client = new WebViewClientProxyApi.WebViewClientImpl(new WebViewClientProxyApi(registrar));
         client.onReceivedClientCertRequest(webView, certRequest);
         client.shouldOverrideUrlLoading(webView, urlRequest);
         ShadowLooper.idleMainLooper();
         assertEquals(0, toDart.size());
-        api.a.b.instances.add(client);
+        registrar.instanceManager.instances.add(client);
         client.onReceivedClientCertRequest(webView, certRequest);
         client.shouldOverrideUrlLoading(webView, urlRequest);
         ShadowLooper.idleMainLooper();
@@ -72,7 +75,7 @@ public class WebViewPluginTest {
         messenger.dart.put(PIGEON + "WebChromeClient.onJsPrompt", message -> dartReply);
         String[] confirmed = {"none"};
         JsPromptResult result = new JsPromptResult(r -> confirmed[0] = ((JsPromptResult) r).getStringResult());
-        new x0.T_2(api).onJsPrompt(webView, "https://example.com", "name?", "", result);
+        new WebChromeClientProxyApi.WebChromeClientImpl(new WebChromeClientProxyApi(registrar)).onJsPrompt(webView, "https://example.com", "name?", "", result);
         return ((ShadowJsResult) Shadow.extract(result)).wasCancelled() ? "cancelled" : confirmed[0];
     }
 

@@ -1,9 +1,8 @@
-package j0;
+package io.flutter.plugins.webviewflutter;
 
 import java.util.List;
 
 import io.flutter.plugin.common.BasicMessageChannel;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,25 +10,23 @@ import kotlin.jvm.functions.Function1;
  * value, a longer one an error (code, message, details), anything else a channel error. The
  * result goes to callback.
  */
-public final class i_2 implements BasicMessageChannel.Reply {
-    public final int kind;
+public final class DartReply implements BasicMessageChannel.Reply {
     public final Function1 callback;
 
-    public i_2(int kind, Function1 callback) {
-        this.kind = kind;
+    public DartReply(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public void reply(Object reply) {
-        x0.M_2 result;
+        ResultCompat result;
         if (!(reply instanceof List)) {
-            result = K.d_2.m("channel-error", "Unable to establish connection on channel.", "");
+            result = ResultCompat.failure("channel-error", "Unable to establish connection on channel.", "");
         } else if (((List) reply).size() > 1) {
             List error = (List) reply;
-            result = K.d_2.m((String) error.get(0), (String) error.get(1), error.get(2));
+            result = ResultCompat.failure((String) error.get(0), (String) error.get(1), error.get(2));
         } else {
-            result = new x0.M_2(((List) reply).get(0), null, false);
+            result = new ResultCompat(((List) reply).get(0), null, false);
         }
         callback.invoke(result);
     }
