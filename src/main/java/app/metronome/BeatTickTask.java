@@ -2,6 +2,7 @@ package app.metronome;
 
 import android.media.SoundPool;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import java.util.LinkedHashMap;
@@ -60,10 +61,10 @@ public final class BeatTickTask implements Runnable {
             // soundEnabled is set.
             if (metronomeEngine.soundEnabled && metronomeEngine.patternIndex == 0 && Intrinsics.areEqual(accent, "strong") && (vibrator = metronomeEngine.vibrator) != null) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(S.d_2.k());
+                    vibrator.vibrate(VibrationEffect.createOneShot(14L, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
-                    // Below API 26 the vibration is a plain 14 ms pulse. On 26 and above the
-                    // effect comes from S.d_2.k().
+                    // Below API 26 the vibration is a plain 14 ms pulse. On 26 and above it is a
+                    // one-shot effect of the same length at the default amplitude.
                     vibrator.vibrate(14L);
                 }
             }

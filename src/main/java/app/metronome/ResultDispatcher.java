@@ -47,7 +47,7 @@ public final class ResultDispatcher implements Function1 {
                 Map payload = (Map) p;
                 int i2 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(payload, "event");
-                ((MainActivity) owner).runOnUiThread(new K.h_2(1, (MethodChannel) result, payload));
+                ((MainActivity) owner).runOnUiThread(new TickEventTask((MethodChannel) result, payload));
                 return unit;
             default:
                 ResultCompat promptResult = (ResultCompat) p;

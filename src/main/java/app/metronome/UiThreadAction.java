@@ -23,7 +23,7 @@ public final class UiThreadAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = MainActivity.NO_FLAGS;
-        this.activity.runOnUiThread(new androidx.lifecycle.k_2(1, this.messenger));
+        this.activity.runOnUiThread(new InterruptedEventTask(this.messenger));
         return Unit.INSTANCE;
     }
 }
