@@ -19,18 +19,18 @@ public final class BeatConfigFullUpdateTask implements Runnable {
     public final boolean hapticsEnabled;
     public final String soundName;
     public final float strongVolume;
-    public final String accentName;
+    public final String subdivision;
     public final String timeSignature;
     public final boolean vibrateOnStrong;
     public final float weakVolume;
     public final float silentVolume;
 
-    public BeatConfigFullUpdateTask(MetronomeEngine metronomeEngine, int bpm, String timeSignature, String soundName, String accentName, List beatPattern, float strongVolume, float weakVolume, float silentVolume, boolean hapticsEnabled, boolean vibrateOnStrong) {
+    public BeatConfigFullUpdateTask(MetronomeEngine metronomeEngine, int bpm, String timeSignature, String soundName, String subdivision, List beatPattern, float strongVolume, float weakVolume, float silentVolume, boolean hapticsEnabled, boolean vibrateOnStrong) {
         this.engine = metronomeEngine;
         this.bpm = bpm;
         this.timeSignature = timeSignature;
         this.soundName = soundName;
-        this.accentName = accentName;
+        this.subdivision = subdivision;
         this.beatPattern = beatPattern;
         this.strongVolume = strongVolume;
         this.weakVolume = weakVolume;
@@ -43,22 +43,21 @@ public final class BeatConfigFullUpdateTask implements Runnable {
     public final void run() {
         MetronomeEngine metronomeEngine = this.engine;
         metronomeEngine.tempo = RangesKt.coerceIn(this.bpm, 40, 240);
-        metronomeEngine.beatsPerBar = MetronomeEngine.parseBpm(this.timeSignature);
-        metronomeEngine.soundKind = this.soundName;
-        metronomeEngine.subdivision = this.accentName;
+        metronomeEngine.beatsPerBar = MetronomeEngine.parseBeatsPerBar(this.timeSignature);
+        metronomeEngine.soundName = this.soundName;
+        metronomeEngine.subdivision = this.subdivision;
         Object pattern = this.beatPattern;
         metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? CollectionsKt.listOf("strong", "weak", "silent", "weak") : (List) pattern;
         metronomeEngine.strongLevel = RangesKt.coerceIn(this.strongVolume, 0.0f, 1.0f);
         metronomeEngine.weakLevel = RangesKt.coerceIn(this.weakVolume, 0.0f, 1.0f);
         metronomeEngine.silentLevel = RangesKt.coerceIn(this.silentVolume, 0.0f, 1.0f);
-        metronomeEngine.vibrationEnabled = this.hapticsEnabled;
-        // soundEnabled receives vibrateOnStrong, and BeatTickTask reads soundEnabled as the gate
-        // for vibrating on strong beats.
-        metronomeEngine.soundEnabled = this.vibrateOnStrong;
+        metronomeEngine.hapticsEnabled = this.hapticsEnabled;
+        // BeatTickTask reads vibrateOnStrong as the gate for vibrating on strong beats.
+        metronomeEngine.vibrateOnStrong = this.vibrateOnStrong;
         // Keeps the beat position inside a smaller bar. For example, beatIndex 5 with a new
         // beatsPerBar of 4 becomes 1.
         metronomeEngine.beatIndex %= metronomeEngine.beatsPerBar;
-        metronomeEngine.patternIndex = 0;
+        metronomeEngine.subdivisionIndex = 0;
         if (metronomeEngine.running) {
             BeatTickTask beatTickTask = metronomeEngine.pendingTick;
             if (beatTickTask != null) {

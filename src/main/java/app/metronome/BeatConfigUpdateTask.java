@@ -18,14 +18,14 @@ public final class BeatConfigUpdateTask implements Runnable {
     public final MetronomeEngine engine;
     public final String soundName;
     public final String timeSignature;
-    public final String accentName;
+    public final String subdivision;
 
-    public BeatConfigUpdateTask(MetronomeEngine metronomeEngine, int bpm, String timeSignature, String soundName, String accentName, List beatPattern) {
+    public BeatConfigUpdateTask(MetronomeEngine metronomeEngine, int bpm, String timeSignature, String soundName, String subdivision, List beatPattern) {
         this.engine = metronomeEngine;
         this.bpm = bpm;
         this.timeSignature = timeSignature;
         this.soundName = soundName;
-        this.accentName = accentName;
+        this.subdivision = subdivision;
         this.beatPattern = beatPattern;
     }
 
@@ -33,16 +33,16 @@ public final class BeatConfigUpdateTask implements Runnable {
     public final void run() {
         MetronomeEngine metronomeEngine = this.engine;
         metronomeEngine.tempo = RangesKt.coerceIn(this.bpm, 40, 240);
-        metronomeEngine.beatsPerBar = MetronomeEngine.parseBpm(this.timeSignature);
-        metronomeEngine.soundKind = this.soundName;
-        metronomeEngine.subdivision = this.accentName;
+        metronomeEngine.beatsPerBar = MetronomeEngine.parseBeatsPerBar(this.timeSignature);
+        metronomeEngine.soundName = this.soundName;
+        metronomeEngine.subdivision = this.subdivision;
         Object pattern = this.beatPattern;
         // A null pattern throws. An empty one falls back to four accents, which need not match
         // beatsPerBar, since BeatTickTask plays "weak" for indices past the list.
         metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? CollectionsKt.listOf("strong", "weak", "silent", "weak") : (List) pattern;
-        metronomeEngine.beatPattern = 1;
+        metronomeEngine.bar = 1;
         metronomeEngine.beatIndex = 0;
-        metronomeEngine.patternIndex = 0;
+        metronomeEngine.subdivisionIndex = 0;
         // The first tick after reconfiguring is due now, not one interval later.
         metronomeEngine.nextBeatTime = SystemClock.uptimeMillis();
         metronomeEngine.running = true;

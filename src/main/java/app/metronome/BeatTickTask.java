@@ -43,9 +43,9 @@ public final class BeatTickTask implements Runnable {
                 // Ticks after the first in a beat use silentLevel. The first uses strongLevel for
                 // "strong" and weakLevel otherwise. A "silent" accent skips the sound but still
                 // emits the event.
-                float f = metronomeEngine.patternIndex > 0 ? metronomeEngine.silentLevel : Intrinsics.areEqual(accent, "strong") ? metronomeEngine.strongLevel : metronomeEngine.weakLevel;
+                float volume = metronomeEngine.subdivisionIndex > 0 ? metronomeEngine.silentLevel : Intrinsics.areEqual(accent, "strong") ? metronomeEngine.strongLevel : metronomeEngine.weakLevel;
                 LinkedHashMap soundIds = metronomeEngine.soundIds;
-                Integer soundId = (Integer) soundIds.get(metronomeEngine.soundKind);
+                Integer soundId = (Integer) soundIds.get(metronomeEngine.soundName);
                 if (soundId == null) {
                     Integer fallbackId = (Integer) soundIds.get("muyu");
                     soundId = fallbackId != null ? fallbackId : 0;
@@ -53,13 +53,13 @@ public final class BeatTickTask implements Runnable {
                 int intValue = soundId.intValue();
                 SoundPool soundPool;
                 if (intValue != 0 && (soundPool = metronomeEngine.soundPool) != null) {
-                    soundPool.play(intValue, f, f, 1, 0, 1.0f);
+                    soundPool.play(intValue, volume, volume, 1, 0, 1.0f);
                 }
             }
             Vibrator vibrator;
             // Vibration happens only on the first subdivision of a "strong" beat, and only when
-            // soundEnabled is set.
-            if (metronomeEngine.soundEnabled && metronomeEngine.patternIndex == 0 && Intrinsics.areEqual(accent, "strong") && (vibrator = metronomeEngine.vibrator) != null) {
+            // vibrateOnStrong is set.
+            if (metronomeEngine.vibrateOnStrong && metronomeEngine.subdivisionIndex == 0 && Intrinsics.areEqual(accent, "strong") && (vibrator = metronomeEngine.vibrator) != null) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     vibrator.vibrate(VibrationEffect.createOneShot(14L, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
@@ -69,11 +69,11 @@ public final class BeatTickTask implements Runnable {
                 }
             }
             Pair[] entries = new Pair[6];
-            entries[0] = new Pair("bar", Integer.valueOf(metronomeEngine.beatPattern));
+            entries[0] = new Pair("bar", Integer.valueOf(metronomeEngine.bar));
             // Beat and subdivision are reported 1-based, so beatIndex 0 is beat 1. bar needs no
-            // offset because beatPattern starts at 1.
+            // offset because bar starts at 1.
             entries[1] = new Pair("beat", Integer.valueOf(metronomeEngine.beatIndex + 1));
-            entries[2] = new Pair("subdivision", Integer.valueOf(metronomeEngine.patternIndex + 1));
+            entries[2] = new Pair("subdivision", Integer.valueOf(metronomeEngine.subdivisionIndex + 1));
             entries[3] = new Pair("subdivisionCount", Integer.valueOf(size));
             entries[4] = new Pair("timestampMs", Long.valueOf(this.timestampMs));
             entries[5] = new Pair("accent", accent);
@@ -83,18 +83,18 @@ public final class BeatTickTask implements Runnable {
                 Pair entry = entries[index];
                 event.put(entry.getFirst(), entry.getSecond());
             }
-            metronomeEngine.errorLogger.invoke(event);
-            // With size 2, patternIndex goes 0 to 1, then 1 to 2, which wraps to 0 and advances
+            metronomeEngine.onTick.invoke(event);
+            // With size 2, subdivisionIndex goes 0 to 1, then 1 to 2, which wraps to 0 and advances
             // the beat.
-            int i2 = metronomeEngine.patternIndex + 1;
-            metronomeEngine.patternIndex = i2;
+            int i2 = metronomeEngine.subdivisionIndex + 1;
+            metronomeEngine.subdivisionIndex = i2;
             if (i2 >= size) {
-                metronomeEngine.patternIndex = 0;
+                metronomeEngine.subdivisionIndex = 0;
                 int i3 = metronomeEngine.beatIndex + 1;
                 metronomeEngine.beatIndex = i3;
                 if (i3 >= metronomeEngine.beatsPerBar) {
                     metronomeEngine.beatIndex = 0;
-                    metronomeEngine.beatPattern++;
+                    metronomeEngine.bar++;
                 }
                 // Adding to the previous target, not to now, keeps handler lateness from
                 // accumulating across beats.

@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The metronome's state. The tasks posted on tickHandler, a thread of its own, do the work; the
- * results hop to the UI thread through errorLogger (ticks) and soundBank (interruptions).
+ * results hop to the UI thread through onTick (ticks) and onInterrupted (interruptions).
  */
 public final class MetronomeEngine {
-    public final Function1 errorLogger;
-    public final Function0 soundBank;
+    public final Function1 onTick;
+    public final Function0 onInterrupted;
     public final Handler tickHandler;
     public final AudioManager audioManager;
     public final AudioFocusListener focusListener = new AudioFocusListener(this);
@@ -30,29 +30,29 @@ public final class MetronomeEngine {
     public final List soundNames = CollectionsKt.listOf("muyu", "click");
     public final LinkedHashMap soundIds = new LinkedHashMap();
     public final List loadQueue = new ArrayList();
-    public int loadedSoundId;
-    public boolean soundLoaded;
+    public int loadedCount;
+    public boolean anyLoadFailed;
     public boolean released;
     public boolean running;
     public int tempo = 120;
     public int beatsPerBar = 4;
-    public String soundKind = "muyu";
+    public String soundName = "muyu";
     public String subdivision = "quarter";
     public List beatAccents = CollectionsKt.listOf("strong", "weak", "silent", "weak");
     public float strongLevel = 1f;
     public float weakLevel = 0.7f;
     public float silentLevel = 0.4f;
-    public boolean vibrationEnabled;
-    public boolean soundEnabled;
-    public int beatPattern = 1;
+    public boolean hapticsEnabled;
+    public boolean vibrateOnStrong;
+    public int bar = 1;
     public int beatIndex;
-    public int patternIndex;
+    public int subdivisionIndex;
     public long nextBeatTime;
     public BeatTickTask pendingTick;
 
     public MetronomeEngine(Context context, Function1 onTick, Function0 onInterrupted) {
-        this.errorLogger = onTick;
-        this.soundBank = onInterrupted;
+        this.onTick = onTick;
+        this.onInterrupted = onInterrupted;
         HandlerThread thread = new HandlerThread("metronome");
         thread.start();
         tickHandler = new Handler(thread.getLooper());
@@ -67,7 +67,7 @@ public final class MetronomeEngine {
     }
 
     /** The beats in a bar: the number before "/" of a time signature, 4 when it can't be read. */
-    public static int parseBpm(String timeSignature) {
+    public static int parseBeatsPerBar(String timeSignature) {
         try {
             return Integer.parseInt(timeSignature.split("/")[0].trim());
         } catch (RuntimeException e) {
@@ -79,7 +79,7 @@ public final class MetronomeEngine {
         return 60000L / tempo;
     }
 
-    /** Posts the tick due patternIndex parts of a beat after nextBeatTime, in place of a pending one. */
+    /** Posts the tick due subdivisionIndex parts of a beat after nextBeatTime, in place of a pending one. */
     public final void scheduleNextTick() {
         if (pendingTick != null) {
             tickHandler.removeCallbacks(pendingTick);
@@ -102,7 +102,7 @@ public final class MetronomeEngine {
         for (int i = 0; i < ticksPerBeat; i++) {
             offsets.add(i * beatIntervalMs() / ticksPerBeat);
         }
-        long due = nextBeatTime + (Long) offsets.get(patternIndex);
+        long due = nextBeatTime + (Long) offsets.get(subdivisionIndex);
         pendingTick = new BeatTickTask(this, offsets, due);
         tickHandler.postAtTime(pendingTick, due);
     }

@@ -18,11 +18,11 @@ import kotlin.text.StringsKt;
  */
 public final class NativeMethodCallHandler implements MethodChannel.MethodCallHandler {
     public final MainActivity activity;
-    public final FlutterEngine pluginBinding;
+    public final FlutterEngine flutterEngine;
 
-    public NativeMethodCallHandler(MainActivity mainActivity, FlutterEngine pluginBinding) {
+    public NativeMethodCallHandler(MainActivity mainActivity, FlutterEngine flutterEngine) {
         this.activity = mainActivity;
-        this.pluginBinding = pluginBinding;
+        this.flutterEngine = flutterEngine;
     }
 
     @Override // io.flutter.plugin.common.MethodChannel.MethodCallHandler
@@ -46,12 +46,12 @@ public final class NativeMethodCallHandler implements MethodChannel.MethodCallHa
                             result.error("privacy_not_agreed", "Privacy consent is required before initializing Umeng.", null);
                             return;
                         }
-                        // downloadInProgress is set after the first dispatch, so the plugin is
+                        // analyticsPluginAdded is set after the first dispatch, so the plugin is
                         // added once per activity instance. SingletonListFactory.init still runs
                         // on every call.
-                        if (!mainActivity.downloadInProgress) {
-                            MainActivity.dispatchSafely(this.pluginBinding, new UmengCommonSdkPlugin());
-                            mainActivity.downloadInProgress = true;
+                        if (!mainActivity.analyticsPluginAdded) {
+                            MainActivity.addPluginSafely(this.flutterEngine, new UmengCommonSdkPlugin());
+                            mainActivity.analyticsPluginAdded = true;
                         }
                         SingletonListFactory.init(mainActivity);
                         result.success(null);

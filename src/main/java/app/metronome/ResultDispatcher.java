@@ -44,10 +44,10 @@ public final class ResultDispatcher implements Function1 {
                 ((MainActivity) owner).runOnUiThread(new AudioInitResultTask(booleanValue, (MethodChannel.Result) result));
                 return unit;
             case 1:
-                Map payload = (Map) p;
+                Map event = (Map) p;
                 int i2 = MainActivity.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(payload, "event");
-                ((MainActivity) owner).runOnUiThread(new TickEventTask((MethodChannel) result, payload));
+                Intrinsics.checkNotNullParameter(event, "event");
+                ((MainActivity) owner).runOnUiThread(new TickEventTask((MethodChannel) result, event));
                 return unit;
             default:
                 ResultCompat promptResult = (ResultCompat) p;

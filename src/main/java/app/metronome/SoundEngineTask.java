@@ -35,8 +35,8 @@ public final class SoundEngineTask implements Runnable {
                 MetronomeEngine metronomeEngine2 = this.engine;
                 if (metronomeEngine2.running) {
                     metronomeEngine2.stop();
-                    // soundBank.invoke() runs only when playback was actually running.
-                    metronomeEngine2.soundBank.invoke();
+                    // onInterrupted.invoke() runs only when playback was actually running.
+                    metronomeEngine2.onInterrupted.invoke();
                     return;
                 }
                 return;
@@ -45,9 +45,9 @@ public final class SoundEngineTask implements Runnable {
                 metronomeEngine3.stop();
                 // The bar counter restarts at 1, beat and subdivision indices at 0, and
                 // beatsPerBar at 4.
-                metronomeEngine3.beatPattern = 1;
+                metronomeEngine3.bar = 1;
                 metronomeEngine3.beatIndex = 0;
-                metronomeEngine3.patternIndex = 0;
+                metronomeEngine3.subdivisionIndex = 0;
                 metronomeEngine3.beatsPerBar = 4;
                 metronomeEngine3.abandonFocus();
                 return;
@@ -58,7 +58,7 @@ public final class SoundEngineTask implements Runnable {
                     // interval from now, unlike BeatConfigUpdateTask, which makes it due
                     // immediately.
                     metronomeEngine4.nextBeatTime = SystemClock.uptimeMillis() + metronomeEngine4.beatIntervalMs();
-                    metronomeEngine4.patternIndex = 0;
+                    metronomeEngine4.subdivisionIndex = 0;
                     metronomeEngine4.running = true;
                     metronomeEngine4.scheduleNextTick();
                     return;

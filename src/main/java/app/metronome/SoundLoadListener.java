@@ -21,14 +21,14 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
     @Override // android.media.SoundPool.OnLoadCompleteListener
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         MetronomeEngine metronomeEngine = this.engine;
-        // Any nonzero status marks failure. soundLoaded serves as the any-failed flag here.
+        // Any nonzero status marks failure.
         if (status != 0) {
-            metronomeEngine.soundLoaded = true;
+            metronomeEngine.anyLoadFailed = true;
         }
-        int loadedCount = metronomeEngine.loadedSoundId + 1;
-        metronomeEngine.loadedSoundId = loadedCount;
+        int loadedCount = metronomeEngine.loadedCount + 1;
+        metronomeEngine.loadedCount = loadedCount;
         if (loadedCount >= metronomeEngine.soundNames.size()) {
-            boolean anyFailed = metronomeEngine.soundLoaded;
+            boolean anyFailed = metronomeEngine.anyLoadFailed;
             // Success also requires every name to have an id in soundIds.
             boolean allLoaded = metronomeEngine.soundIds.size() == metronomeEngine.soundNames.size();
             boolean success = !anyFailed && allLoaded;

@@ -45,9 +45,9 @@ public final class SystemUiTask implements Runnable {
                     metronomeEngine.beatIndex = i;
                     if (i >= metronomeEngine.beatsPerBar) {
                         metronomeEngine.beatIndex = 0;
-                        metronomeEngine.beatPattern++;
+                        metronomeEngine.bar++;
                     }
-                    metronomeEngine.patternIndex = 0;
+                    metronomeEngine.subdivisionIndex = 0;
                     // The next beat falls one interval from now at the new tempo, not from the old
                     // target time.
                     metronomeEngine.nextBeatTime = SystemClock.uptimeMillis() + metronomeEngine.beatIntervalMs();

@@ -8,22 +8,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Posts a task built from messenger to the activity's UI thread instead of running it on the
+ * Posts a task built from channel to the activity's UI thread instead of running it on the
  * calling thread.
  */
 public final class UiThreadAction implements Function0 {
     public final MainActivity activity;
-    public final MethodChannel messenger;
+    public final MethodChannel channel;
 
-    public UiThreadAction(MainActivity mainActivity, MethodChannel messenger) {
+    public UiThreadAction(MainActivity mainActivity, MethodChannel channel) {
         this.activity = mainActivity;
-        this.messenger = messenger;
+        this.channel = channel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = MainActivity.NO_FLAGS;
-        this.activity.runOnUiThread(new InterruptedEventTask(this.messenger));
+        this.activity.runOnUiThread(new InterruptedEventTask(this.channel));
         return Unit.INSTANCE;
     }
 }

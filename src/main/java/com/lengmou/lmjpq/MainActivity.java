@@ -27,7 +27,7 @@ import io.flutter.plugin.common.MethodChannel;
 /** The Flutter activity: opens the metronome and native channels to the Dart UI. */
 public class MainActivity extends FlutterActivity {
     public static int NO_FLAGS = 0;
-    public boolean downloadInProgress;
+    public boolean analyticsPluginAdded;
     public MetronomeEngine metronome;
 
     @Override
@@ -49,8 +49,8 @@ public class MainActivity extends FlutterActivity {
             case "initialize":
                 metronome.tickHandler.post(() -> {
                     ResultDispatcher waiter = new ResultDispatcher(0, this, result);
-                    if (metronome.loadedSoundId >= metronome.soundNames.size()) {
-                        waiter.invoke(!metronome.soundLoaded && metronome.soundIds.size() == metronome.soundNames.size());
+                    if (metronome.loadedCount >= metronome.soundNames.size()) {
+                        waiter.invoke(!metronome.anyLoadFailed && metronome.soundIds.size() == metronome.soundNames.size());
                     } else {
                         metronome.loadQueue.add(waiter);
                     }
@@ -111,7 +111,7 @@ public class MainActivity extends FlutterActivity {
         setTaskDescription(new ActivityManager.TaskDescription(getString(R.string.app_name)));
     }
 
-    public static void dispatchSafely(FlutterEngine flutterEngine, Object plugin) {
+    public static void addPluginSafely(FlutterEngine flutterEngine, Object plugin) {
         try {
             flutterEngine.plugins.add(plugin);
         } catch (Exception e) {

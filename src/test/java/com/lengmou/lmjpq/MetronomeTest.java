@@ -188,8 +188,8 @@ public class MetronomeTest {
 
     @Test
     public void timeSignaturesAndSubdivisionNamesAreRead() {
-        assertEquals(3, MetronomeEngine.parseBpm("3/4"));
-        assertEquals(4, MetronomeEngine.parseBpm("waltz"));
+        assertEquals(3, MetronomeEngine.parseBeatsPerBar("3/4"));
+        assertEquals(4, MetronomeEngine.parseBeatsPerBar("waltz"));
         String[] names = {"triplet", "sixteenth", "swing"};
         int[] ticksPerBeat = {3, 4, 1};
         for (int i = 0; i < names.length; i++) {
