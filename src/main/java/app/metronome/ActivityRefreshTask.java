@@ -20,15 +20,12 @@ public final class ActivityRefreshTask implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = MainActivity.NO_FLAGS;
                 mainActivity.applyTaskTitle();
                 return;
             case 1:
-                int i2 = MainActivity.NO_FLAGS;
                 mainActivity.applyTaskTitle();
                 return;
             default:
-                int i3 = MainActivity.NO_FLAGS;
                 mainActivity.applyTaskTitle();
                 return;
         }

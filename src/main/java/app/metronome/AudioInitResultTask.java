@@ -1,7 +1,5 @@
 package app.metronome;
 
-import com.lengmou.lmjpq.MainActivity;
-
 import io.flutter.plugin.common.MethodChannel;
 
 /**
@@ -19,7 +17,6 @@ public final class AudioInitResultTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = MainActivity.NO_FLAGS;
         MethodChannel.Result callback = this.callback;
         if (this.success) {
             callback.success(null);

@@ -2,7 +2,6 @@ package app.metronome;
 
 import android.os.SystemClock;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,7 +13,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class BeatConfigFullUpdateTask implements Runnable {
     public final int bpm;
-    public final Object beatPattern;
+    public final List beatPattern;
     public final MetronomeEngine engine;
     public final boolean hapticsEnabled;
     public final String soundName;
@@ -46,8 +45,7 @@ public final class BeatConfigFullUpdateTask implements Runnable {
         metronomeEngine.beatsPerBar = MetronomeEngine.parseBeatsPerBar(this.timeSignature);
         metronomeEngine.soundName = this.soundName;
         metronomeEngine.subdivision = this.subdivision;
-        Object pattern = this.beatPattern;
-        metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? CollectionsKt.listOf("strong", "weak", "silent", "weak") : (List) pattern;
+        metronomeEngine.beatAccents = this.beatPattern.isEmpty() ? CollectionsKt.listOf("strong", "weak", "silent", "weak") : this.beatPattern;
         metronomeEngine.strongLevel = RangesKt.coerceIn(this.strongVolume, 0.0f, 1.0f);
         metronomeEngine.weakLevel = RangesKt.coerceIn(this.weakVolume, 0.0f, 1.0f);
         metronomeEngine.silentLevel = RangesKt.coerceIn(this.silentVolume, 0.0f, 1.0f);

@@ -2,7 +2,6 @@ package app.metronome;
 
 import android.os.SystemClock;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,7 +13,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class BeatConfigUpdateTask implements Runnable {
     public final int bpm;
-    public final Object beatPattern;
+    public final List beatPattern;
     public final MetronomeEngine engine;
     public final String soundName;
     public final String timeSignature;
@@ -36,10 +35,9 @@ public final class BeatConfigUpdateTask implements Runnable {
         metronomeEngine.beatsPerBar = MetronomeEngine.parseBeatsPerBar(this.timeSignature);
         metronomeEngine.soundName = this.soundName;
         metronomeEngine.subdivision = this.subdivision;
-        Object pattern = this.beatPattern;
         // A null pattern throws. An empty one falls back to four accents, which need not match
         // beatsPerBar, since BeatTickTask plays "weak" for indices past the list.
-        metronomeEngine.beatAccents = ((Collection) pattern).isEmpty() ? CollectionsKt.listOf("strong", "weak", "silent", "weak") : (List) pattern;
+        metronomeEngine.beatAccents = this.beatPattern.isEmpty() ? CollectionsKt.listOf("strong", "weak", "silent", "weak") : this.beatPattern;
         metronomeEngine.bar = 1;
         metronomeEngine.beatIndex = 0;
         metronomeEngine.subdivisionIndex = 0;

@@ -60,7 +60,7 @@ public final class BeatTickTask implements Runnable {
             // Vibration happens only on the first subdivision of a "strong" beat, and only when
             // vibrateOnStrong is set.
             if (metronomeEngine.vibrateOnStrong && metronomeEngine.subdivisionIndex == 0 && Intrinsics.areEqual(accent, "strong") && (vibrator = metronomeEngine.vibrator) != null) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(14L, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     // Below API 26 the vibration is a plain 14 ms pulse. On 26 and above it is a

@@ -1,5 +1,6 @@
 package app.metronome;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -28,7 +29,6 @@ public final class NativeMethodCallHandler implements MethodChannel.MethodCallHa
     @Override // io.flutter.plugin.common.MethodChannel.MethodCallHandler
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
         String trimmed;
-        int i = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(call, "call");
         String str = call.method;
         if (str != null) {
@@ -42,7 +42,7 @@ public final class NativeMethodCallHandler implements MethodChannel.MethodCallHa
                     if (str.equals("prepareUmengAnalyticsInitialization")) {
                         // Nothing is set up until the stored consent flag is true. A missing key
                         // counts as not agreed.
-                        if (!mainActivity.getSharedPreferences("FlutterSharedPreferences", 0).getBoolean("flutter.privacy_consent_agreed", false)) {
+                        if (!mainActivity.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getBoolean("flutter.privacy_consent_agreed", false)) {
                             result.error("privacy_not_agreed", "Privacy consent is required before initializing Umeng.", null);
                             return;
                         }
@@ -112,7 +112,7 @@ public final class NativeMethodCallHandler implements MethodChannel.MethodCallHa
                         // A failed startActivity, for example when no app handles the URI, replies
                         // false rather than an error.
                         try {
-                            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(externalUrl)));
+                            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl)));
                             result.success(Boolean.TRUE);
                             return;
                         } catch (Exception e) {

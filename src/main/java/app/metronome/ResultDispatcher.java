@@ -40,12 +40,10 @@ public final class ResultDispatcher implements Function1 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) p).booleanValue();
-                int i = MainActivity.NO_FLAGS;
                 ((MainActivity) owner).runOnUiThread(new AudioInitResultTask(booleanValue, (MethodChannel.Result) result));
                 return unit;
             case 1:
                 Map event = (Map) p;
-                int i2 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(event, "event");
                 ((MainActivity) owner).runOnUiThread(new TickEventTask((MethodChannel) result, event));
                 return unit;

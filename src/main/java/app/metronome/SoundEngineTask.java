@@ -18,9 +18,9 @@ public final class SoundEngineTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        MetronomeEngine metronomeEngine = this.engine;
         switch (this.kind) {
             case 0:
-                MetronomeEngine metronomeEngine = this.engine;
                 metronomeEngine.stop();
                 metronomeEngine.abandonFocus();
                 SoundPool soundPool = metronomeEngine.soundPool;
@@ -32,45 +32,41 @@ public final class SoundEngineTask implements Runnable {
                 metronomeEngine.soundPool = null;
                 return;
             case 1:
-                MetronomeEngine metronomeEngine2 = this.engine;
-                if (metronomeEngine2.running) {
-                    metronomeEngine2.stop();
+                if (metronomeEngine.running) {
+                    metronomeEngine.stop();
                     // onInterrupted.invoke() runs only when playback was actually running.
-                    metronomeEngine2.onInterrupted.invoke();
+                    metronomeEngine.onInterrupted.invoke();
                     return;
                 }
                 return;
             case 2:
-                MetronomeEngine metronomeEngine3 = this.engine;
-                metronomeEngine3.stop();
+                metronomeEngine.stop();
                 // The bar counter restarts at 1, beat and subdivision indices at 0, and
                 // beatsPerBar at 4.
-                metronomeEngine3.bar = 1;
-                metronomeEngine3.beatIndex = 0;
-                metronomeEngine3.subdivisionIndex = 0;
-                metronomeEngine3.beatsPerBar = 4;
-                metronomeEngine3.abandonFocus();
+                metronomeEngine.bar = 1;
+                metronomeEngine.beatIndex = 0;
+                metronomeEngine.subdivisionIndex = 0;
+                metronomeEngine.beatsPerBar = 4;
+                metronomeEngine.abandonFocus();
                 return;
             case 3:
-                MetronomeEngine metronomeEngine4 = this.engine;
-                if (!metronomeEngine4.running) {
+                if (!metronomeEngine.running) {
                     // A start while already running does nothing. The first tick is due one full
                     // interval from now, unlike BeatConfigUpdateTask, which makes it due
                     // immediately.
-                    metronomeEngine4.nextBeatTime = SystemClock.uptimeMillis() + metronomeEngine4.beatIntervalMs();
-                    metronomeEngine4.subdivisionIndex = 0;
-                    metronomeEngine4.running = true;
-                    metronomeEngine4.scheduleNextTick();
+                    metronomeEngine.nextBeatTime = SystemClock.uptimeMillis() + metronomeEngine.beatIntervalMs();
+                    metronomeEngine.subdivisionIndex = 0;
+                    metronomeEngine.running = true;
+                    metronomeEngine.scheduleNextTick();
                     return;
                 }
                 return;
             case 4:
-                MetronomeEngine metronomeEngine5 = this.engine;
-                metronomeEngine5.stop();
-                metronomeEngine5.abandonFocus();
+                metronomeEngine.stop();
+                metronomeEngine.abandonFocus();
                 return;
             default:
-                this.engine.abandonFocus();
+                metronomeEngine.abandonFocus();
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.metronome;
 
 import android.os.SystemClock;
+import android.view.View;
 
 import java.util.Arrays;
 
@@ -28,8 +29,7 @@ public final class SystemUiTask implements Runnable {
         switch (this.kind) {
             case 0:
                 MetronomeEngine metronomeEngine = (MetronomeEngine) this.target;
-                int g = RangesKt.coerceIn(this.flags, 40, 240);
-                metronomeEngine.tempo = g;
+                metronomeEngine.tempo = RangesKt.coerceIn(this.flags, 40, 240);
                 // When stopped, only the tempo field changes, and the new value takes effect at
                 // the next start.
                 if (metronomeEngine.running) {
@@ -56,8 +56,7 @@ public final class SystemUiTask implements Runnable {
                 }
                 return;
             default:
-                // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN
-                int fullscreenFlag = this.flags & 4;
+                int fullscreenFlag = this.flags & View.SYSTEM_UI_FLAG_FULLSCREEN;
                 SystemUiListener platformListener = (SystemUiListener) this.target;
                 // A clear fullscreen bit sends true and a set bit sends false.
                 if (fullscreenFlag == 0) {

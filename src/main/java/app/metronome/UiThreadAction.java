@@ -22,7 +22,6 @@ public final class UiThreadAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = MainActivity.NO_FLAGS;
         this.activity.runOnUiThread(new InterruptedEventTask(this.channel));
         return Unit.INSTANCE;
     }

@@ -26,7 +26,6 @@ import io.flutter.plugin.common.MethodChannel;
 
 /** The Flutter activity: opens the metronome and native channels to the Dart UI. */
 public class MainActivity extends FlutterActivity {
-    public static int NO_FLAGS = 0;
     public boolean analyticsPluginAdded;
     public MetronomeEngine metronome;
 
